@@ -1,0 +1,4 @@
+package m8;
+
+public class u_2 {
+}

@@ -1,0 +1,5 @@
+package m8;
+
+/** Callbacks of a phone verification. */
+public class z {
+}
