@@ -209,7 +209,7 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
             String serializedOptions = storage.e(b_2.f("googleSignInOptions", defaultAccount));
             if (serializedOptions != null) {
                 try {
-                    options = GoogleSignInOptions.k(serializedOptions);
+                    options = GoogleSignInOptions.zab(serializedOptions);
                 } catch (JSONException ignored) {
                     // Unreadable stored options are left unset.
                 }
@@ -832,7 +832,7 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
                     // continues with all three tokens null.
                     if (exception != null && (exception instanceof FirebaseAuthMissingActivityForRecaptchaException
                             || exception instanceof FirebaseAuthException
-                            && ((FirebaseAuthException) exception).a.endsWith("UNAUTHORIZED_DOMAIN"))) {
+                            && ((FirebaseAuthException) exception).getErrorCode().endsWith("UNAUTHORIZED_DOMAIN"))) {
                         FirebaseAuth.n((FirebaseException) exception, options, (String) this.secondary);
                         return;
                     }

@@ -596,14 +596,14 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
         ListenableFuture oldFuture = (ListenableFuture) ((AtomicReference) this.first).getAndSet(newFuture);
         TaskFuture taskFuture = new TaskFuture();
         taskFuture.task = new CallableTask(taskFuture, task);
-        oldFuture.b(taskFuture, run);
+        oldFuture.addListener(taskFuture, run);
         ListenableFuture outputFuture = FutureWrappers.shielded(taskFuture);
         CleanupTask listener = new CleanupTask(taskFuture, newFuture, oldFuture, outputFuture, run, 5);
         DirectRunner direct = DirectRunner.INSTANCE;
         // The same cleanup listener is attached to both the returned future and the inner task
         // future.
-        outputFuture.b(listener, direct);
-        taskFuture.b(listener, direct);
+        outputFuture.addListener(listener, direct);
+        taskFuture.addListener(listener, direct);
         return outputFuture;
     }
 
