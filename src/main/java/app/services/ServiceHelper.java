@@ -514,18 +514,19 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
                         return null;
                     }
                     if (variant != noPrefix || (Integer) this.tertiary == null) {
+                        f8.a_2 prefix;
                         if (variant == noPrefix) {
-                            f8.a_2.a(new byte[0]);
+                            prefix = f8.a_2.a(new byte[0]);
                         } else if (variant == s7.j_2.o) {
-                            f8.a_2.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
+                            prefix = f8.a_2.a(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
                         } else {
                             if (variant != s7.j_2.n) {
                                 v9.b_2.f(((s7.q_2) this.primary).e, "Unknown AesGcmParameters.Variant: ");
                                 return null;
                             }
-                            f8.a_2.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
+                            prefix = f8.a_2.a(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
                         }
-                        return new p_2();
+                        return new p_2(parameters, keyMaterial, prefix, (Integer) this.tertiary);
                     }
                     r7.h_2.g("Cannot create key with ID requirement with parameters without ID requirement");
                     return null;
@@ -857,7 +858,7 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
                 }
                 // With no verification token, callbacks are wrapped again unless options.j is set.
                 if (TextUtils.isEmpty(verificationToken)) {
-                    b0_2 result = (b0_2) task.getResult();
+                    b0_2 result = task.isSuccessful() ? (b0_2) task.getResult() : null;
                     if (!options.j) {
                         callbacks = new q0_2(firebaseAuth, options, result, callbacks);
                     }

@@ -35,8 +35,12 @@ public class a_2 implements IInterface {
         }
     }
 
-    /** Sends the call and waits only for its exception. */
-    public void I(Parcel data, int code) throws RemoteException {
-        H(data, code).recycle();
+    /** Sends the call and waits only for its exception; a RemoteException comes wrapped. */
+    public void I(Parcel data, int code) {
+        try {
+            H(data, code).recycle();
+        } catch (RemoteException e) {
+            throw e.rethrowAsRuntimeException();
+        }
     }
 }

@@ -1,0 +1,5 @@
+package aa;
+
+public interface i_2 {
+    Object get();
+}

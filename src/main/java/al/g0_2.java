@@ -1,0 +1,8 @@
+package al;
+
+/** A scope over a dispatcher context. */
+public record g0_2(gk.g_2 a) {
+    public static g0_2 b(gk.g_2 context) {
+        return new g0_2(context);
+    }
+}

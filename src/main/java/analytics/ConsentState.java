@@ -1,0 +1,5 @@
+package analytics;
+
+public enum ConsentState {
+    UNINITIALIZED, DENIED, GRANTED
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(String origin, String name, Bundle params);
+}

@@ -1,0 +1,8 @@
+package app.internal;
+
+/** WebView settings as the WebView provider implements them. */
+public interface WebSettingsBoundaryInterface {
+    void setPaymentRequestEnabled(boolean enabled);
+
+    void setWebauthnSupport(int support);
+}

@@ -1,0 +1,5 @@
+package bk;
+
+public interface a_2 {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package c2;
+
+/** A registration. */
+public interface a_2 {
+}

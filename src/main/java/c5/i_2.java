@@ -1,0 +1,5 @@
+package c5;
+
+public interface i_2 {
+    Object get();
+}

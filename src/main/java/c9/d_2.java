@@ -1,0 +1,5 @@
+package c9;
+
+/** Uploader. */
+public interface d_2 {
+}

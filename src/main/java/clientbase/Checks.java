@@ -1,0 +1,13 @@
+package clientbase;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T notNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package clientbase;
+
+public interface ClientApi {
+    int getMinApkVersion();
+}

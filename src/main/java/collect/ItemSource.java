@@ -1,0 +1,4 @@
+package collect;
+
+public interface ItemSource extends Iterable<Object> {
+}

@@ -1,0 +1,5 @@
+package defaults;
+
+public enum Defaults {
+    STANDARD
+}

@@ -1,0 +1,5 @@
+package e;
+
+/** An owner of activity-result registrations. */
+public class b_2 {
+}

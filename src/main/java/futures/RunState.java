@@ -1,0 +1,5 @@
+package futures;
+
+public enum RunState {
+    NOT_RUN, STARTED, CANCELLED
+}

@@ -1,0 +1,5 @@
+package gk;
+
+/** Dispatcher context. */
+public interface g_2 {
+}

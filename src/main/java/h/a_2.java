@@ -1,0 +1,6 @@
+package h;
+
+/** Holds b, the Context. */
+public class a_2 {
+    public Object b;
+}

@@ -1,0 +1,5 @@
+package j1;
+
+/** A registration key. */
+public interface j_2 {
+}

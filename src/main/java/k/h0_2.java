@@ -1,0 +1,5 @@
+package k;
+
+public interface h0_2 {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package k7;
+
+public interface q_2 {
+    String get();
+}

@@ -1,0 +1,5 @@
+package loading;
+
+public interface LoaderCallback<T> {
+    void onUpdate(T source);
+}

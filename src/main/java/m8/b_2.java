@@ -1,0 +1,5 @@
+package m8;
+
+/** Builder of action-code settings. */
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+package m8;
+
+/** A signed-in user. */
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+package o9;
+
+/** Messaging metadata. */
+public interface d_2 {
+}

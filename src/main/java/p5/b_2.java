@@ -1,0 +1,5 @@
+package p5;
+
+public interface b_2 {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package s5;
+
+/** Upload scheduler. */
+public interface a_2 {
+}

@@ -1,0 +1,7 @@
+package state;
+
+public class Pending extends LoadState {
+    public Pending() {
+        super(0);
+    }
+}

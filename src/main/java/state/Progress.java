@@ -1,0 +1,7 @@
+package state;
+
+public class Progress extends LoadState {
+    public Progress(int level) {
+        super(level);
+    }
+}

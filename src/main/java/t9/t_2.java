@@ -1,0 +1,5 @@
+package t9;
+
+/** Work initializer. */
+public interface t_2 {
+}

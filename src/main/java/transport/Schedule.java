@@ -1,0 +1,5 @@
+package transport;
+
+public class Schedule {
+    public static final Schedule DEFAULT = new Schedule();
+}

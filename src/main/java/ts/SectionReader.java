@@ -1,0 +1,9 @@
+package ts;
+
+public class SectionReader {
+    public final SectionPayloadConsumer consumer;
+
+    public SectionReader(SectionPayloadConsumer consumer) {
+        this.consumer = consumer;
+    }
+}

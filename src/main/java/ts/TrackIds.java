@@ -1,0 +1,4 @@
+package ts;
+
+public class TrackIds {
+}

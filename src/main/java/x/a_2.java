@@ -1,0 +1,12 @@
+package x;
+
+import java.util.List;
+
+/** A font family: the resource ids of its fonts. */
+public class a_2 {
+    public final List<Integer> a;
+
+    public a_2(List<Integer> fonts) {
+        a = fonts;
+    }
+}

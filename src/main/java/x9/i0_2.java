@@ -1,0 +1,5 @@
+package x9;
+
+/** Store serializer. */
+public interface i0_2 {
+}

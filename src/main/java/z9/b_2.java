@@ -1,0 +1,5 @@
+package z9;
+
+public interface b_2 {
+    Object get();
+}

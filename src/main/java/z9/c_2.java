@@ -1,0 +1,5 @@
+package z9;
+
+public interface c_2 {
+    Object get();
+}

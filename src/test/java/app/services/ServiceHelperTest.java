@@ -1,0 +1,221 @@
+package app.services;
+
+import static org.junit.Assert.*;
+
+import android.app.job.*;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.encoders.EncodingException;
+import java.io.*;
+import java.net.*;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceHelperTest {
+    static int code;
+    static String seen;
+
+    static byte[] hex(String s) {
+        return HexFormat.of().parseHex(s);
+    }
+
+    static List<Object> list(Object... o) {
+        return new ArrayList<>(Arrays.asList(o));
+    }
+
+    static Object off(Callable<Object> c, boolean stop) throws Throwable {
+        FutureTask<Object> f = new FutureTask<>(c);
+        Thread t = new Thread(f);
+        t.start();
+        if (stop) t.interrupt();
+        try { return f.get(); } catch (ExecutionException e) { throw e.getCause(); }
+    }
+
+    static class Out implements g2.s_2, g2.j0_2 {
+        String log = "";
+
+        public g2.j0_2 z(int id, int type) { log += "z" + id + type; return this; }
+        public void a(b1.r_2 f) { log += " a" + f.n + f.s; }
+        public void f(int n, e1.t_2 d) { log += " f"; while (n-- > 0) log += d.z() + ","; }
+        public void d(long t, int fl, int n, int o, Object c) { log += " d" + t + "," + fl + "," + n + "," + o + c; }
+    }
+
+    @Test public void j1Cmac() {
+        var sh = new ServiceHelper(hex("2b7e151628aed2a6abf7158809cf4f3c"));
+        byte[] m = hex("6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e5130c81c46a35ce411e5fbc1191a0a52eff69f2445df4f9b17ad2b417be66c3710");
+        String[] tags = {"bb1d6929e95937287fa37d129b756746", "070a16b46b4d4144f79bdd9dd04a287c", "dfa66747de9ae63030ca32611497c827", "51f0bebf7e3b9d92fc49741779363cfe"};
+        for (int i = 0; i < 4; i++) assertArrayEquals(hex(tags[i].substring(0, 8 * i + 8)), sh.c(Arrays.copyOf(m, new int[] {0, 16, 40, 64}[i]), 4 * i + 4));
+        assertThrows(InvalidAlgorithmParameterException.class, () -> sh.c(m, 17));
+    }
+
+    static s7.p_2 gcm(s7.j_2 variant, int size, Integer id) {
+        v9.d_2 key = new v9.d_2();
+        key.b = f8.a_2.a(new byte[size]);
+        return new ServiceHelper(new s7.q_2(16, variant), key, id, 9).build();
+    }
+
+    @Test public void j2BuildKey() {
+        s7.p_2 key = gcm(s7.j_2.n, 16, 0x01020304);
+        assertArrayEquals(hex("0101020304"), key.outputPrefix().a);
+        assertTrue(key.parameters().b == 16 && ((f8.a_2) key.keyBytes().b).a.length == 16 && key.idRequirement() == 0x01020304);
+        assertEquals(0, gcm(s7.j_2.p, 16, null).outputPrefix().a.length);
+        for (Object[] a : new Object[][] {{s7.j_2.n, 32, 1}, {s7.j_2.p, 16, 1}, {s7.j_2.n, 16, null}})
+            assertThrows(GeneralSecurityException.class, () -> gcm((s7.j_2) a[0], (int) a[1], (Integer) a[2]));
+    }
+
+    @Test public void j3BuildUri() {
+        assertEquals("seg-00007.m4s", new ServiceHelper(list("seg-", ".m4s"), list(2), list("%05d"), 9).buildUri("v", 7, 0, 0));
+        assertEquals("v/8-4.", new ServiceHelper(list("", "/", "-", "."), list(1, 3, 4), list(null, "%d", "%d"), 9).buildUri("v", 7, 4, 8));
+    }
+
+    @Test public void j4j6ScheduleJob() {
+        var ctx = RuntimeEnvironment.getApplication();
+        var db = new u5.f(ctx, null);
+        db.c().execSQL("INSERT INTO transport_contexts VALUES (NULL, ?, ?, ?, NULL)", new Object[] {"cct", 0, System.currentTimeMillis() + 3600000});
+        t5.a_2 cfg = new t5.a_2(Map.of(k5.d_2.DEFAULT, new t5.b_2(1000, EnumSet.allOf(t5.c_2.class)), k5.d_2.HIGHEST, new t5.b_2(1000, Set.of())));
+        ServiceHelper sh = (ServiceHelper) new ServiceHelper((bk.a_2) () -> ctx, (bk.a_2) () -> db, new s5.b_2(0) { public Object get() { return cfg; } }, 23).get();
+        n5.i_2 tc = new n5.i_2("cct", new byte[] {1, 2, 3}, k5.d_2.DEFAULT);
+        sh.scheduleJob(tc, 2, false);
+        sh.scheduleJob(tc, 1, false);
+        sh.scheduleJob(new n5.i_2("cct", null, k5.d_2.HIGHEST), 3, false);
+        var js = ctx.getSystemService(JobScheduler.class);
+        JobInfo job = js.getAllPendingJobs().get(0), high = js.getAllPendingJobs().get(1);
+        var x = job.getExtras();
+        var sum = new java.util.zip.Adler32();
+        for (byte[] b : new byte[][] {ctx.getPackageName().getBytes(), "cct".getBytes(), new byte[4], {1, 2, 3}}) sum.update(b);
+        assertTrue(job.getId() == (int) sum.getValue() && Math.abs(job.getMinLatencyMillis() - 3595000) <= 5000
+                && job.getNetworkType() == 2 && job.isRequireCharging() && job.isRequireDeviceIdle());
+        assertEquals("2cct0AQID\n", x.getInt("attemptNumber") + x.getString("backendName") + x.getInt("priority") + x.getString("extras"));
+        assertTrue(high.getNetworkType() == 1 && high.getMinLatencyMillis() == 3000);
+        sh.scheduleJob(tc, 1, true);
+        assertEquals(1, js.getAllPendingJobs().get(0).getExtras().getInt("attemptNumber"));
+    }
+
+    @Test public void j5Runtime() {
+        s5.a_2 s = new s5.a_2() {};
+        c9.d_2 u = new c9.d_2() {};
+        t9.t_2 w = new t9.t_2() {};
+        n5.p_2 r = (n5.p_2) new ServiceHelper((aa.i_2) () -> s, (k.h0_2) () -> u, (c5.i_2) () -> w, 20).get();
+        assertTrue(r.c() == s && r.d() == u && r.e() == w);
+    }
+
+    @Test public void j7Store() {
+        h.a_2 ctx = new h.a_2();
+        ctx.b = RuntimeEnvironment.getApplication();
+        gk.g_2 d = new gk.g_2() {};
+        x9.i0_2 s = new x9.i0_2() {};
+        x9.q_2 st = (x9.q_2) new ServiceHelper(ctx, (z9.c_2) () -> d, (z9.c_2) () -> s, 9).get();
+        assertTrue(st.a() == s && st.c().a() == d && st.d().a() == ctx.b);
+    }
+
+    @Test public void j8Passthrough() {
+        var sh = new ServiceHelper("a/b", 18);
+        var o = new Out();
+        var adj = new e1.d0_2();
+        sh.b(adj, o, new n3.d0_2());
+        adj.c = 1000;
+        adj.b = 500;
+        sh.a(new e1.t_2(new byte[] {1, 2}));
+        sh.a(new e1.t_2(new byte[] {3}));
+        assertEquals("z05 aa/b0 aa/b500 f1,2, d1500,1,2,0null f3, d1500,1,1,0null", o.log);
+    }
+
+    @Test public void j9Captions() {
+        var b = new b1.q_2();
+        b.m = "application/cea-608";
+        var sh = new ServiceHelper(List.of(new b1.r_2(b)));
+        var o = new Out();
+        sh.createTracks(o, new n3.d0_2());
+        byte[] p = hex("000001b2474139340341ff112233"), bad = p.clone();
+        bad[8] = 4;
+        sh.consume(0, new e1.t_2(Arrays.copyOf(p, 8)));
+        sh.consume(0, new e1.t_2(bad));
+        for (long t : new long[] {40, 10, 30, 20}) sh.consume(t, new e1.t_2(p));
+        assertEquals("z03 aapplication/cea-6080 f17,34,51, d10,1,3,0null", o.log);
+        b.m = "text/vtt";
+        assertThrows(IllegalArgumentException.class, () -> new ServiceHelper(List.of(new b1.r_2(b))).createTracks(o, new n3.d0_2()));
+    }
+
+    @Test public void j10ToString() {
+        assertEquals("name{}", new ServiceHelper("name", 14).toString());
+    }
+
+    static void fails(ServiceHelper sh, int status, String token, String message) {
+        code = status;
+        assertEquals(message, assertThrows(IOException.class, () -> sh.subscribeToTopic("t", token, "f", "sub")).getMessage());
+    }
+
+    @Test public void j18Topic() throws IOException {
+        // Topic server stand-in; https goes to it (settable once per JVM).
+        var server = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            var hd = x.getRequestHeaders();
+            seen = x.getRequestMethod() + x.getRequestURI() + hd.getFirst("x-goog-api-key") + hd.getFirst("x-goog-firebase-installations-auth");
+            x.sendResponseHeaders(code, -1);
+            x.close();
+        });
+        server.start();
+        int port = server.getAddress().getPort();
+        URL.setURLStreamHandlerFactory(p -> !"https".equals(p) ? null : new URLStreamHandler() {
+            protected URLConnection openConnection(URL u) throws IOException {
+                return new URL("http", "127.0.0.1", port, u.getFile()).openConnection();
+            }
+        });
+        var sh = new ServiceHelper(new g8.g_2("fcm", new g8.i_2("K", "pr")), null, null);
+        code = 200;
+        sh.subscribeToTopic("t", "T", "f", "sub");
+        assertEquals("POST/v1/projects/pr/registrations/f/topicSubscriptions/t:subKT", seen);
+        fails(sh, 404, "T", "Topic sub failed: Not Found");
+        fails(sh, 400, "T", "Topic sub failed with status: 400");
+        fails(sh, 503, "T", "INTERNAL_SERVER_ERROR");
+        fails(sh, 200, null, "FIS auth token or FIS ID is empty");
+        fails(new ServiceHelper(new g8.g_2("fcm2", new g8.i_2("K", null)), null, null), 200, "T", "Project ID or API Key is missing");
+        server.stop(0);
+        fails(sh, 200, "T", "SERVICE_NOT_AVAILABLE");
+    }
+
+    @Test public void j23Tokens() throws IOException {
+        var sh = new ServiceHelper(new ArrayDeque<>(List.of(" q ")), new BufferedReader(new StringReader("\n a \n\n b\n")));
+        assertEquals(List.of(" q ", "a", "b"), List.of(sh.nextToken(), sh.nextToken(), sh.nextToken()));
+        assertThrows(NoSuchElementException.class, sh::nextToken);
+    }
+
+    @Test public void j24Encode() throws IOException {
+        var sh = new ServiceHelper(new HashMap<>(Map.of(String.class, (g9.c_2) (v, c) -> c.a.write(((String) v).getBytes()))), new HashMap<>(), null, 9);
+        var out = new ByteArrayOutputStream();
+        sh.encode(out, "hi");
+        assertEquals("hi", out.toString());
+        assertThrows(EncodingException.class, () -> sh.encode(out, 5));
+    }
+
+    @Test public void j29Release() {
+        i1.h_2 en = new i1.h_2();
+        j1.j_2 key = new j1.j_2() {};
+        c2.a_2 reg = new c2.a_2() {}, other = new c2.a_2() {};
+        i1.g_2 e = new i1.g_2();
+        e.d = 2;
+        en.r.put(key, e);
+        var sh = new ServiceHelper(en, key);
+        ((Map) sh.primary).putAll(Map.of(reg, key, other, new j1.j_2() {}));
+        sh.releaseRegistration(reg);
+        sh.releaseRegistration(other);
+        assertEquals(1, e.d);
+    }
+
+    @Test public void j30ProtoFile() {
+        assertEquals(new File("/data/x/cfg.pb"), new ServiceHelper(null, (k7.q_2) () -> "/data/x", (k7.q_2) () -> "cfg", 9).getProtoFile());
+    }
+
+    @Test public void j31AwaitTask() throws Throwable {
+        assertEquals("ok", off(() -> ServiceHelper.awaitTask(Tasks.forResult("ok")), false));
+        for (Exception c : new Exception[] {new IOException(), new IllegalStateException(), new Exception()}) {
+            Throwable t = assertThrows(Exception.class, () -> off(() -> ServiceHelper.awaitTask(Tasks.forException(c)), false));
+            assertSame(c, c.getClass() == Exception.class ? ((IOException) t).getCause().getCause() : t);
+        }
+        assertEquals("SERVICE_NOT_AVAILABLE", assertThrows(IOException.class, () -> off(() -> ServiceHelper.awaitTask(new TaskCompletionSource<>().getTask()), true)).getMessage());
+    }
+}

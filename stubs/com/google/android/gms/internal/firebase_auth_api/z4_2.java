@@ -1,0 +1,8 @@
+// Stands in for the sign-in backend's string helpers.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class z4_2 {
+    public static boolean q0(String value) {
+        return value == null || value.isEmpty();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Flutter's message codec.
+package io.flutter.plugin.common;
+
+public interface MessageCodec<T> {
+}
