@@ -5,9 +5,6 @@ public final class Checks {
     }
 
     public static <T> T notNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return common.Checks.checkNotNull(value);
     }
 }

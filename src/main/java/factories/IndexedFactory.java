@@ -1,10 +1,8 @@
 package factories;
 
 /** A clock chosen by kind: 20 is wall time, 19 uptime. */
-public class IndexedFactory {
-    public final int kind;
-
+public class IndexedFactory extends s5.b_2 {
     public IndexedFactory(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

@@ -1,18 +1,14 @@
 package h6;
 
-import android.text.TextUtils;
+import common.Checks;
 
 /** Argument checks. */
 public class e0_2 {
     public static void g(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
+        Checks.checkNotNull(value);
     }
 
     public static void d(String value) {
-        if (TextUtils.isEmpty(value)) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
+        Checks.checkNotEmpty(value);
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 /** A clock: kind 20 wall time, otherwise uptime, in ms. */
 public class b_2 {
-    private final int kind;
+    public final int kind;
 
     public b_2(int kind) {
         this.kind = kind;
