@@ -3,7 +3,5 @@ package h6;
 import java.util.List;
 
 /** Telemetry data: a version and its m_2 records. */
-public class q_2 {
-    public q_2(int version, List records) {
-    }
+public record q_2(int version, List records) {
 }

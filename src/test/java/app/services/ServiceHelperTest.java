@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHelperTest {
-    static int code;
-    static String seen;
+    static volatile int code;
+    static volatile String seen;
 
     static byte[] hex(String s) {
         return HexFormat.of().parseHex(s);
@@ -55,7 +55,7 @@ public class ServiceHelperTest {
         FutureTask<Object> f = new FutureTask<>(c);
         Thread t = new Thread(f);
         t.start();
-        if (stop) t.interrupt();
+        if (stop) t.interrupt(); // ends the wait as its timeout would, without waiting 30 s
         try { return f.get(); } catch (ExecutionException e) { throw e.getCause(); }
     }
 
@@ -99,10 +99,9 @@ public class ServiceHelperTest {
     @Test public void j4j6ScheduleJob() {
         var ctx = RuntimeEnvironment.getApplication();
         var db = new u5.f(ctx, null);
-        db.c().execSQL("INSERT INTO transport_contexts VALUES (NULL, ?, ?, ?, NULL)", new Object[] {"cct", 0, System.currentTimeMillis() + 3600000});
-        t5.a_2 cfg = new t5.a_2(Map.of(k5.d_2.DEFAULT, new t5.b_2(1000, EnumSet.allOf(t5.c_2.class)), k5.d_2.HIGHEST, new t5.b_2(1000, Set.of())));
-        ServiceHelper sh = (ServiceHelper) new ServiceHelper((bk.a_2) () -> ctx, (bk.a_2) () -> db, new s5.b_2(0) { public Object get() { return cfg; } }, 23).get();
-        n5.i_2 tc = new n5.i_2("cct", new byte[] {1, 2, 3}, k5.d_2.DEFAULT);
+        db.c().execSQL("INSERT INTO transport_contexts VALUES (NULL, ?, ?, ?, NULL)", new Object[] {"cct", 1, System.currentTimeMillis() + 3 * 3600000});
+        ServiceHelper sh = (ServiceHelper) new ServiceHelper((bk.a_2) () -> ctx, (bk.a_2) () -> db, new s5.b_2(0), 23).get();
+        n5.i_2 tc = new n5.i_2("cct", new byte[] {1, 2, 3}, k5.d_2.VERY_LOW);
         sh.scheduleJob(tc, 2, false);
         sh.scheduleJob(tc, 1, false);
         sh.scheduleJob(new n5.i_2("cct", null, k5.d_2.HIGHEST), 3, false);
@@ -110,10 +109,11 @@ public class ServiceHelperTest {
         JobInfo job = js.getAllPendingJobs().get(0), high = js.getAllPendingJobs().get(1);
         var x = job.getExtras();
         var sum = new java.util.zip.Adler32();
-        for (byte[] b : new byte[][] {ctx.getPackageName().getBytes(), "cct".getBytes(), new byte[4], {1, 2, 3}}) sum.update(b);
-        assertTrue(job.getId() == (int) sum.getValue() && Math.abs(job.getMinLatencyMillis() - 3595000) <= 5000
-                && job.getNetworkType() == 2 && job.isRequireCharging() && job.isRequireDeviceIdle());
-        assertEquals("2cct0AQID\n", x.getInt("attemptNumber") + x.getString("backendName") + x.getInt("priority") + x.getString("extras"));
+        for (byte[] b : new byte[][] {ctx.getPackageName().getBytes(), "cct".getBytes(), {0, 0, 0, 1}, {1, 2, 3}}) sum.update(b);
+        assertTrue(job.getId() == (int) sum.getValue() && Math.abs(job.getMinLatencyMillis() - 3 * 3600000) <= 5000
+                && job.getNetworkType() == 2 && job.isRequireCharging() && job.isRequireDeviceIdle()
+                && job.getService().getClassName().endsWith("JobInfoSchedulerService"));
+        assertEquals("2cct1AQID\n", x.getInt("attemptNumber") + x.getString("backendName") + x.getInt("priority") + x.getString("extras"));
         assertTrue(high.getNetworkType() == 1 && high.getMinLatencyMillis() == 3000);
         sh.scheduleJob(tc, 1, true);
         assertEquals(1, js.getAllPendingJobs().get(0).getExtras().getInt("attemptNumber"));
@@ -311,7 +311,7 @@ public class ServiceHelperTest {
         sh.sendMetric(1, 2, 3, 4);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(29));
         sh.sendMetric(1, 2, 3, 4);
-        assertEquals(1, client.sent.size());
+        assertEquals(List.of(new h6.q_2(0, List.of(new h6.m_2(36301, 1, 0, 3, 4, null, null, 0, 2)))), client.sent);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
         sh.sendMetric(1, 2, 3, 4);
         assertEquals(2, client.sent.size());

@@ -409,7 +409,7 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
             // bytes is never read.
             int programCount = data.bytesLeft() / 4;
             for (int i = 0; i < programCount; i++) {
-                // The entry goes into the 4-byte scratch buffer made by the CryptoHelper(TsReader) constructor,
+                // The entry goes into the 4-byte scratch buffer made by the TsReader constructor,
                 // then is read bit by bit from position 0.
                 data.readBytes(scratch.data, 0, 4);
                 scratch.setPosition(0);

@@ -140,7 +140,9 @@ public class CryptoHelperTest {
             got.addAll(asList(code, callback instanceof callbacks.MessagingCallback, in.readInt(), in.readInt(), in.readInt(),
                     com.google.android.gms.common.api.e_2.CREATOR.createFromParcel(in).c));
             Parcel answer = Parcel.obtain();
-            answer.writeBundle(new Bundle());
+            Bundle reply = new Bundle();
+            reply.putString("k", "v");
+            answer.writeBundle(reply);
             callback.transact(1, answer, null, 0);
             out.writeNoException();
         });
@@ -148,7 +150,7 @@ public class CryptoHelperTest {
         new CryptoHelper(8, new MessagingClient(ctx), new requests.MessagingRequest())
                 .accept(new MessagingServiceClient(service), tcs);
         assertEquals(asList(1, true, 1, 42, 1, false), got);
-        assertTrue(tcs.getTask().getResult().isEmpty());
+        assertEquals("v", tcs.getTask().getResult().getString("k"));
     }
 
     @Test
