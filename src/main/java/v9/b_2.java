@@ -1,5 +1,7 @@
 package v9;
 
+import errors.Failures;
+
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
@@ -10,7 +12,7 @@ public final class b_2 {
     }
 
     public static void g(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.invalidArgument(message);
     }
 
     public static void f(Object value, String message) {
