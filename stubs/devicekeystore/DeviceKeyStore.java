@@ -1,5 +1,5 @@
-// Stands in for the device keystore: providers "AndroidKeyStore" (in-memory RSA pairs by alias) and
-// "AndroidKeyStoreBCWorkaround" (RSA cipher handed on to the JDK's).
+// Stands in for the device keystore: providers "AndroidKeyStore" (in-memory RSA pairs and AES keys by alias; the
+// JDK's AES/GCM ciphers take the AES keys) and "AndroidKeyStoreBCWorkaround" (RSA cipher handed on to the JDK's).
 package devicekeystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -26,8 +26,13 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+
 public final class DeviceKeyStore extends Provider {
-    public static final Map<String, KeyPair> KEYS = new ConcurrentHashMap<>();
+    // A KeyPair or a SecretKey for each alias.
+    public static final Map<String, Object> KEYS = new ConcurrentHashMap<>();
 
     private DeviceKeyStore(String name) {
         super(name, "1", "device keystore stand-in");
@@ -37,6 +42,7 @@ public final class DeviceKeyStore extends Provider {
         DeviceKeyStore store = new DeviceKeyStore("AndroidKeyStore");
         store.add("KeyStore", "AndroidKeyStore", Store::new);
         store.add("KeyPairGenerator", "RSA", Generator::new);
+        store.add("KeyGenerator", "AES", SecretGenerator::new);
         DeviceKeyStore cipher = new DeviceKeyStore("AndroidKeyStoreBCWorkaround");
         cipher.add("Cipher", "RSA/ECB/PKCS1Padding",
                 () -> Security.getProvider("SunJCE").getService("Cipher", "RSA").newInstance(null));
@@ -90,11 +96,43 @@ public final class DeviceKeyStore extends Provider {
         }
     }
 
+    private static final class SecretGenerator extends KeyGeneratorSpi {
+        private KeyGenParameterSpec spec;
+
+        @Override
+        protected void engineInit(SecureRandom random) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
+            this.spec = (KeyGenParameterSpec) spec;
+        }
+
+        @Override
+        protected void engineInit(int keySize, SecureRandom random) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected SecretKey engineGenerateKey() {
+            try {
+                KeyGenerator generator = KeyGenerator.getInstance("AES");
+                generator.init(spec.getKeySize());
+                SecretKey key = generator.generateKey();
+                KEYS.put(spec.getKeystoreAlias(), key);
+                return key;
+            } catch (GeneralSecurityException e) {
+                throw new ProviderException(e);
+            }
+        }
+    }
+
     private static final class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
-            KeyPair pair = KEYS.get(alias);
-            return pair == null ? null : pair.getPrivate();
+            Object key = KEYS.get(alias);
+            return key instanceof KeyPair ? ((KeyPair) key).getPrivate() : (Key) key;
         }
 
         @Override

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.firebase_auth_api.*;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.*;
 import com.google.crypto.tink.*;
+import com.google.crypto.tink.integration.android.*;
 import combine.*;
 import devicekeystore.DeviceKeyStore;
 import futures.RunState;
@@ -60,14 +61,25 @@ public class CryptoHelperTest {
 
     @Test
     public void keysetPerId() throws Exception {
-        var one = CryptoHelper.getOrCreate(ctx, "one");
-        assertSame(one, CryptoHelper.getOrCreate(ctx, "one"));
-        var two = CryptoHelper.getOrCreate(ctx, "two");
-        assertNotSame(one, two);
-        assertTrue(ctx.getSharedPreferences("com.google.firebase.auth.api.crypto.one", 0).contains("StorageCryptoKeyset"));
-        var aead = ((c9_2) two.second).a.getKeysetHandle().getPrimitive(RegistryConfiguration.get(), Aead.class);
-        byte[] text = {1, 2, 3};
-        assertArrayEquals(text, aead.decrypt(aead.encrypt(text, null), null));
+        DeviceKeyStore.install();
+        try {
+            var one = CryptoHelper.getOrCreate(ctx, "one");
+            assertSame(one, CryptoHelper.getOrCreate(ctx, "one"));
+            var two = CryptoHelper.getOrCreate(ctx, "two");
+            assertNotSame(one, two);
+            var key = "firebear_main_key_id_for_storage_crypto.";
+            assertEquals(Set.of(key + "one", key + "two"), DeviceKeyStore.KEYS.keySet());
+            var info = ((c9_2) one.second).a.getKeysetHandle().getKeysetInfo();
+            var stored = KeysetHandle.read(new SharedPrefKeysetReader(ctx, "StorageCryptoKeyset", "com.google.firebase.auth.api.crypto.one"),
+                    new AndroidKeystoreKmsClient().getAead("android-keystore://" + key + "one"));
+            var again = CryptoHelper.getOrCreate(ctx, "one");
+            assertEquals(asList(info, info), asList(stored.getKeysetInfo(), ((c9_2) again.second).a.getKeysetHandle().getKeysetInfo()));
+            var aead = ((c9_2) two.second).a.getKeysetHandle().getPrimitive(RegistryConfiguration.get(), Aead.class);
+            byte[] text = {1, 2, 3};
+            assertArrayEquals(text, aead.decrypt(aead.encrypt(text, null), null));
+        } finally {
+            DeviceKeyStore.uninstall();
+        }
         assertThrows(IllegalArgumentException.class, () -> CryptoHelper.buildKeyset(null, "x"));
     }
 
@@ -78,7 +90,7 @@ public class CryptoHelperTest {
             Locale.setDefault(Locale.GERMANY);
             var h = new CryptoHelper(ctx);
             var alias = ctx.getPackageName() + ".FlutterSecureStoragePluginKey";
-            var pair = DeviceKeyStore.KEYS.get(alias);
+            var pair = (java.security.KeyPair) DeviceKeyStore.KEYS.get(alias);
             new CryptoHelper(ctx);
             assertEquals(asList(Locale.GERMANY, pair), asList(Locale.getDefault(), DeviceKeyStore.KEYS.get(alias)));
             var wrap = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -232,6 +244,17 @@ public class CryptoHelperTest {
         assertTrue(assertThrows(ExecutionException.class, outs.get(2)::get).getCause() instanceof IOException);
         assertEquals(asList(0, 0, 1, 1, 2, 2, 3, 3), got);
         pool.shutdown();
+        // a long chain on a same-thread executor runs in a loop, not deeper on the stack
+        got.clear();
+        var pending = SettableFuture.create();
+        seq.submitAsync(() -> pending, MoreExecutors.directExecutor());
+        for (int i = 0; i < 3000; i++) {
+            int n = i;
+            outs.add(seq.submitAsync(() -> Futures.immediateFuture(got.add(n)), MoreExecutors.directExecutor()));
+        }
+        pending.set(0);
+        assertTrue(outs.get(3003).isDone());
+        assertEquals(java.util.stream.IntStream.range(0, 3000).boxed().toList(), got);
     }
 
     @Test
