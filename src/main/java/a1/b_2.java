@@ -1,7 +1,13 @@
 package a1;
 
-/** Lifecycle-container clean-up; the one call passes no container, so there is nothing to clear. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** An activity-result key's lifecycle container: a the observers added for that key; g() clears them. */
 public class b_2 {
-    public static void g() {
+    public final List a = new ArrayList();
+
+    public void g() {
+        a.clear();
     }
 }

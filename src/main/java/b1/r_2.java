@@ -2,9 +2,11 @@ package b1;
 
 import java.util.List;
 
-/** A format: d language, n sample MIME, e flags, K channel, q init data, s offset. */
+/** A format: a id, d language, m container MIME, n sample MIME, e flags, K channel, q init data, s offset. */
 public final class r_2 {
+    public final String a;
     public final String d;
+    public final String m;
     public final String n;
     public final int e;
     public final int K;
@@ -12,7 +14,9 @@ public final class r_2 {
     public final long s;
 
     public r_2(q_2 b) {
+        a = b.a;
         d = b.d;
+        m = b.l;
         n = b.m;
         e = b.e;
         K = b.J;
@@ -22,7 +26,9 @@ public final class r_2 {
 
     public q_2 a() {
         q_2 b = new q_2();
+        b.a = a;
         b.d = d;
+        b.l = m;
         b.m = n;
         b.e = e;
         b.J = K;

@@ -1049,9 +1049,9 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
                 c5.l_2 holder = (c5.l_2) ((c5.l_2) this.secondary).c;
                 String separator = "";
                 while (holder != null) {
-                    m2_2 value = (m2_2) holder.b;
+                    Object value = holder.b;
                     sb2.append(separator);
-                    if (value != null && m2_2.class.isArray()) {
+                    if (value != null && value.getClass().isArray()) {
                         String deepToString = Arrays.deepToString(new Object[]{value});
                         sb2.append(deepToString, 1, deepToString.length() - 1);
                     } else {
@@ -1185,7 +1185,7 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
             bundle.remove(key);
         }
         if (registry.c.get(key) != null) {
-            a1.b_2.g();
+            ((a1.b_2) registry.c.remove(key)).g();
         }
     }
 

@@ -9,7 +9,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 
-/** Sign-in preferences storage; per-account keys are joined by f. The lock guards every access. */
+/**
+ * Sign-in preferences storage, in the file that the sign-in library saves to; per-account keys are joined by f.
+ * The lock guards every access.
+ */
 public class b_2 {
     public static final ReentrantLock a = new ReentrantLock();
     public final SharedPreferences b;
@@ -19,7 +22,7 @@ public class b_2 {
     }
 
     public static b_2 a(Context context) {
-        return new b_2(context.getApplicationContext().getSharedPreferences("app.signin", Context.MODE_PRIVATE));
+        return new b_2(context.getApplicationContext().getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE));
     }
 
     /** The default account, or null when none is stored or its JSON does not parse. */

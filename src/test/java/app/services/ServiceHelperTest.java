@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.app.job.*;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.*;
@@ -15,6 +14,7 @@ import android.util.TypedValue;
 import androidx.lifecycle.n_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth.c2_2;
 import com.google.android.gms.internal.auth.f;
@@ -63,7 +63,7 @@ public class ServiceHelperTest {
         String log = "";
 
         public g2.j0_2 z(int id, int type) { log += "z" + id + type; return this; }
-        public void a(b1.r_2 f) { log += " a" + f.n + f.s; }
+        public void a(b1.r_2 f) { log += " a" + f.a + f.m + f.n + f.s; }
         public void f(int n, e1.t_2 d) { log += " f"; while (n-- > 0) log += d.z() + ","; }
         public void d(long t, int fl, int n, int o, Object c) { log += " d" + t + "," + fl + "," + n + "," + o + c; }
     }
@@ -145,7 +145,7 @@ public class ServiceHelperTest {
         adj.b = 500;
         sh.a(new e1.t_2(new byte[] {1, 2}));
         sh.a(new e1.t_2(new byte[] {3}));
-        assertEquals("z05 aa/b0 aa/b500 f1,2, d1500,1,2,0null f3, d1500,1,1,0null", o.log);
+        assertEquals("z05 anullvideo/mp2ta/b0 anullvideo/mp2ta/b500 f1,2, d1500,1,2,0null f3, d1500,1,1,0null", o.log);
     }
 
     @Test public void j9Captions() {
@@ -159,13 +159,20 @@ public class ServiceHelperTest {
         sh.consume(0, new e1.t_2(Arrays.copyOf(p, 8)));
         sh.consume(0, new e1.t_2(bad));
         for (long t : new long[] {40, 10, 30, 20}) sh.consume(t, new e1.t_2(p));
-        assertEquals("z03 aapplication/cea-6080 f17,34,51, d10,1,3,0null", o.log);
+        assertEquals("z03 a0video/mp2tapplication/cea-6080 f17,34,51, d10,1,3,0null", o.log);
         b.m = "text/vtt";
         assertThrows(IllegalArgumentException.class, () -> new ServiceHelper(List.of(new b1.r_2(b))).createTracks(o, new n3.d0_2()));
     }
 
     @Test public void j10ToString() {
         assertEquals("name{}", new ServiceHelper("name", 14).toString());
+        var sh = new ServiceHelper("Cue", 14);
+        c5.l_2 start = new c5.l_2(0), range = new c5.l_2(0);
+        start.b = "start=5";
+        range.b = new int[] {1, 2};
+        start.c = range;
+        ((c5.l_2) sh.secondary).c = start;
+        assertEquals("Cue{start=5, [1, 2]}", sh.toString());
     }
 
     static void fails(ServiceHelper sh, int status, String token, String message) {
@@ -281,20 +288,18 @@ public class ServiceHelperTest {
 
     @Test
     public void getInstanceLoadsStoredSignInAndClearStoredDataEmptiesIt() throws Exception { // J12, J13
-        SharedPreferences prefs = ctx.getSharedPreferences("app.signin", 0);
         ServiceHelper.instance = null;
         assertNull(ServiceHelper.getInstance(ctx).tertiary);
         GoogleSignInOptions options = new GoogleSignInOptions.Builder().requestEmail().build();
-        String account = GoogleSignInAccount.zaa("id1", null, "u@x", null, null, null, null, 9999999999L, "o", new HashSet<>()).zad();
-        prefs.edit().putString("defaultGoogleSignInAccount", "o").putString("googleSignInAccount:o", account)
-                .putString("googleSignInOptions:o", options.zaf()).commit();
+        Storage.getInstance(ctx).saveDefaultGoogleSignInAccount(
+                GoogleSignInAccount.zaa("id1", null, "u@x", null, null, null, null, 9999999999L, "o", new HashSet<>()), options);
         ServiceHelper.instance = null;
         ServiceHelper sh = ServiceHelper.getInstance(ctx);
         assertSame(sh, ServiceHelper.getInstance(ctx));
         assertEquals(options, sh.tertiary);
         assertEquals("u@x", ((GoogleSignInAccount) sh.secondary).getEmail());
         sh.clearStoredData();
-        assertTrue(prefs.getAll().isEmpty());
+        assertTrue(ctx.getSharedPreferences("com.google.android.gms.signin", 0).getAll().isEmpty());
         assertNull(sh.secondary);
         assertNull(sh.tertiary);
     }
@@ -388,8 +393,12 @@ public class ServiceHelperTest {
             r.g.putParcelable(key, new g.a_2());
         }
         r.d.add("l");
+        a1.b_2 container = new a1.b_2();
+        container.a.add(got);
+        r.c.put("k", container);
         new ServiceHelper(r, (Object) "k", null, 0).dropPendingResult();
         assertEquals(2, ShadowLog.getLogsForTag("ActivityResultRegistry").size());
+        assertTrue(r.c.isEmpty() && container.a.isEmpty());
         new ServiceHelper(r, (Object) "l", null, 0).dropPendingResult();
         assertEquals("l", r.a.get("l".hashCode()));
         assertEquals(Arrays.asList(1, 1, 0, 0, 0), Arrays.asList(r.a.size(), r.b.size(), r.e.size(),
