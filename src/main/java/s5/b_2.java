@@ -2,7 +2,6 @@ package s5;
 
 import android.os.SystemClock;
 
-import java.util.EnumSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -24,8 +23,9 @@ public class b_2 {
         if (kind == 19) {
             return SystemClock.elapsedRealtime();
         }
-        // Very-low-priority uploads wait for an unmetered network while charging and idle.
-        return new t5.a_2(Map.of(d_2.DEFAULT, new t5.b_2(30000, Set.of()), d_2.HIGHEST, new t5.b_2(1000, Set.of()),
-                d_2.VERY_LOW, new t5.b_2(3600000, EnumSet.allOf(c_2.class))));
+        // Every delay is capped at 24 h; very-low-priority uploads wait 24 h, for an idle device.
+        return new t5.a_2(Map.of(d_2.DEFAULT, new t5.b_2(30000, 86400000, Set.of()),
+                d_2.HIGHEST, new t5.b_2(1000, 86400000, Set.of()),
+                d_2.VERY_LOW, new t5.b_2(86400000, 86400000, Set.of(c_2.DEVICE_IDLE))));
     }
 }

@@ -10,9 +10,15 @@ public final class a_2 {
         this.b = b;
     }
 
-    /** Delay before the next upload: the priority's delta times the attempt, or later if the backend asked. */
+    /**
+     * Delay before the next upload: the priority's delta grown by 3 each attempt (damped while delta x attempts is
+     * under 10,000), or later if the backend asked, and never over the priority's longest delay.
+     */
     public long a(k5.d_2 priority, long nextRequestMs, int attempt) {
-        long backoff = ((b_2) b.get(priority)).a * Math.max(attempt, 1);
-        return Math.max(backoff, nextRequestMs - System.currentTimeMillis());
+        b_2 value = (b_2) b.get(priority);
+        int previous = attempt - 1;
+        double damping = Math.max(1, Math.log(10000) / Math.log((value.a > 1 ? value.a : 2) * previous));
+        long backoff = (long) (Math.pow(3, previous) * value.a * damping);
+        return Math.min(Math.max(backoff, nextRequestMs - System.currentTimeMillis()), value.b);
     }
 }

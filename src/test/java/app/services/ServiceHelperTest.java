@@ -15,6 +15,7 @@ import androidx.lifecycle.n_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth.c2_2;
 import com.google.android.gms.internal.auth.f;
@@ -27,7 +28,6 @@ import com.google.firebase.auth.FirebaseAuthException;
 import com.google.firebase.auth.FirebaseAuthMissingActivityForRecaptchaException;
 import com.google.firebase.encoders.EncodingException;
 import java.io.*;
-import java.net.*;
 import java.security.*;
 import java.time.Duration;
 import java.util.*;
@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHelperTest {
-    static volatile int code;
-    static volatile String seen;
-
     static byte[] hex(String s) {
         return HexFormat.of().parseHex(s);
     }
@@ -99,7 +96,7 @@ public class ServiceHelperTest {
     @Test public void j4j6ScheduleJob() {
         var ctx = RuntimeEnvironment.getApplication();
         var db = new u5.f(ctx, null);
-        db.c().execSQL("INSERT INTO transport_contexts VALUES (NULL, ?, ?, ?, NULL)", new Object[] {"cct", 1, System.currentTimeMillis() + 3 * 3600000});
+        db.c().execSQL("INSERT INTO transport_contexts VALUES (NULL, ?, ?, ?, NULL)", new Object[] {"cct", 1, System.currentTimeMillis() + 48 * 3600000});
         ServiceHelper sh = (ServiceHelper) new ServiceHelper((bk.a_2) () -> ctx, (bk.a_2) () -> db, new s5.b_2(0), 23).get();
         n5.i_2 tc = new n5.i_2("cct", new byte[] {1, 2, 3}, k5.d_2.VERY_LOW);
         sh.scheduleJob(tc, 2, false);
@@ -110,11 +107,12 @@ public class ServiceHelperTest {
         var x = job.getExtras();
         var sum = new java.util.zip.Adler32();
         for (byte[] b : new byte[][] {ctx.getPackageName().getBytes(), "cct".getBytes(), {0, 0, 0, 1}, {1, 2, 3}}) sum.update(b);
-        assertTrue(job.getId() == (int) sum.getValue() && Math.abs(job.getMinLatencyMillis() - 3 * 3600000) <= 5000
-                && job.getNetworkType() == 2 && job.isRequireCharging() && job.isRequireDeviceIdle()
+        // a VERY_LOW upload waits 24 h for an idle device; the backend's 48 h is capped at 24 h
+        assertTrue(job.getId() == (int) sum.getValue() && job.getMinLatencyMillis() == 24 * 3600000
+                && job.getNetworkType() == 1 && !job.isRequireCharging() && job.isRequireDeviceIdle()
                 && job.getService().getClassName().endsWith("JobInfoSchedulerService"));
         assertEquals("2cct1AQID\n", x.getInt("attemptNumber") + x.getString("backendName") + x.getInt("priority") + x.getString("extras"));
-        assertTrue(high.getNetworkType() == 1 && high.getMinLatencyMillis() == 3000);
+        assertTrue(high.getNetworkType() == 1 && high.getMinLatencyMillis() == 10905); // 9 x 1 s x log 10000 / log 2000
         sh.scheduleJob(tc, 1, true);
         assertEquals(1, js.getAllPendingJobs().get(0).getExtras().getInt("attemptNumber"));
     }
@@ -176,36 +174,25 @@ public class ServiceHelperTest {
     }
 
     static void fails(ServiceHelper sh, int status, String token, String message) {
-        code = status;
-        assertEquals(message, assertThrows(IOException.class, () -> sh.subscribeToTopic("t", token, "f", "sub")).getMessage());
+        server.nextStatus = status;
+        assertEquals(message, assertThrows(IOException.class, () -> sh.subscribeToTopic("t", token, "f", "subscribe")).getMessage());
     }
 
+    static topicserver.TopicServer server;
+
     @Test public void j18Topic() throws IOException {
-        // Topic server stand-in; https goes to it (settable once per JVM).
-        var server = com.sun.net.httpserver.HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> {
-            var hd = x.getRequestHeaders();
-            seen = x.getRequestMethod() + x.getRequestURI() + hd.getFirst("x-goog-api-key") + hd.getFirst("x-goog-firebase-installations-auth");
-            x.sendResponseHeaders(code, -1);
-            x.close();
-        });
-        server.start();
-        int port = server.getAddress().getPort();
-        URL.setURLStreamHandlerFactory(p -> !"https".equals(p) ? null : new URLStreamHandler() {
-            protected URLConnection openConnection(URL u) throws IOException {
-                return new URL("http", "127.0.0.1", port, u.getFile()).openConnection();
-            }
-        });
+        server = topicserver.TopicServer.start();
         var sh = new ServiceHelper(new g8.g_2("fcm", new g8.i_2("K", "pr")), null, null);
-        code = 200;
-        sh.subscribeToTopic("t", "T", "f", "sub");
-        assertEquals("POST/v1/projects/pr/registrations/f/topicSubscriptions/t:subKT", seen);
-        fails(sh, 404, "T", "Topic sub failed: Not Found");
-        fails(sh, 400, "T", "Topic sub failed with status: 400");
+        sh.subscribeToTopic("t", "T", "f", "subscribe");
+        assertEquals(Map.of("/v1/projects/pr/registrations/f", Set.of("t")), server.topics);
+        sh.subscribeToTopic("t", "T", "f", "unsubscribe");
+        assertEquals(Set.of(), server.topics.get("/v1/projects/pr/registrations/f"));
+        fails(sh, 404, "T", "Topic subscribe failed: Not Found");
+        fails(sh, 400, "T", "Topic subscribe failed with status: 400");
         fails(sh, 503, "T", "INTERNAL_SERVER_ERROR");
         fails(sh, 200, null, "FIS auth token or FIS ID is empty");
         fails(new ServiceHelper(new g8.g_2("fcm2", new g8.i_2("K", null)), null, null), 200, "T", "Project ID or API Key is missing");
-        server.stop(0);
+        server.stop();
         fails(sh, 200, "T", "SERVICE_NOT_AVAILABLE");
     }
 
@@ -259,25 +246,32 @@ public class ServiceHelperTest {
 
     @Test
     public void acceptWritesFieldsInOrderAndAnswerCompletesTask() { // J11
+        Status[] status = {Status.RESULT_SUCCESS};
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel in, Parcel reply, int flags) throws RemoteException {
-                in.enforceInterface("app.auth.IAuthTokenService");
+                in.enforceInterface("com.google.android.gms.auth.account.data.IGoogleAuthService");
                 IBinder callback = in.readStrongBinder();
-                got.addAll(Arrays.asList(f.a(in, Account.CREATOR), in.readString(), f.a(in, Bundle.CREATOR).getString("x")));
+                got.addAll(Arrays.asList(code, f.a(in, Account.CREATOR), in.readString(), f.a(in, Bundle.CREATOR).getString("x")));
                 Parcel answer = Parcel.obtain();
-                f.b(answer, Status.RESULT_SUCCESS);
+                answer.writeInterfaceToken("com.google.android.gms.auth.account.data.IGetTokenWithDetailsCallback");
+                f.b(answer, status[0]);
                 f.b(answer, extras("token", "t"));
-                callback.transact(1, answer, null, 0);
+                callback.transact(2, answer, null, 0);
                 reply.writeNoException();
                 return true;
             }
         };
         Account account = new Account("u", "t");
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        new ServiceHelper(null, account, "scope", extras("x", "e")).accept(new c2_2(service), source);
-        assertEquals(Arrays.asList(account, "scope", "e"), got);
+        ServiceHelper sh = new ServiceHelper(null, account, "scope", extras("x", "e"));
+        sh.accept(new c2_2(service), source);
+        assertEquals(Arrays.asList(1, account, "scope", "e"), got);
         assertEquals("t", ((Bundle) source.getTask().getResult()).getString("token"));
+        status[0] = Status.RESULT_INTERNAL_ERROR;
+        source = new TaskCompletionSource<>();
+        sh.accept(new c2_2(service), source);
+        assertEquals(8, ((ApiException) source.getTask().getException()).getStatusCode());
     }
 
     static Bundle extras(String key, String value) {

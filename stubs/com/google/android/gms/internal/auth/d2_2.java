@@ -5,6 +5,6 @@ import android.os.IBinder;
 
 public class d2_2 extends a_2 {
     public d2_2(IBinder remote) {
-        super(remote, "app.auth.IAuthTokenService");
+        super(remote, "com.google.android.gms.auth.account.data.IGoogleAuthService");
     }
 }
