@@ -3,7 +3,7 @@ package j6;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.g_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -15,7 +15,7 @@ public class d_2 {
     public final List<h6.q_2> sent = new ArrayList<>();
     public Task answer = Tasks.forResult(null);
 
-    public d_2(Context context, Object account, Object api, h6.r_2 options, g_2 settings) {
+    public d_2(Context context, Object account, Object api, h6.r_2 options, GoogleApi.Settings settings) {
     }
 
     public Task d(h6.q_2 data) {

@@ -27,7 +27,7 @@ import com.google.android.gms.common.api.internal.f1_2
 import com.google.android.gms.common.api.internal.i_2
 import com.google.android.gms.common.api.internal.l_2
 import com.google.android.gms.common.api.internal.m0_2
-import com.google.android.gms.common.api.internal.m_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -98,7 +98,7 @@ import symbols.Symbols
 import tracks.TrackGroupInfo
 
 class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, ResponseCallback, EventCallback,
-    PluginComponent, m_2,
+    PluginComponent, RemoteCall<Any, Any>,
     Continuation<Any?, Any?>, LoaderCallback<SequentialLoader>, Factory<Any?> {
     @JvmField
     val kind: Int
@@ -143,7 +143,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         return if (threshold < 0L) 0 else -1
     }
 
-    override fun accept(example: Any?, other: Any?) {
+    override fun accept(example: Any, other: Any) {
         @Suppress("UNCHECKED_CAST")
         val source = other as TaskCompletionSource<Any?>
         val proxy: com.google.android.gms.internal.auth.a_2 = (example as ServiceClient).serviceInterface() as ServiceProxy

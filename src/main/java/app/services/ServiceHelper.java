@@ -33,7 +33,8 @@ import b1.r_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.internal.m_2;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.auth.c2_2;
 import com.google.android.gms.internal.auth.d2_2;
 import com.google.android.gms.internal.auth.e2_2;
@@ -135,7 +136,7 @@ import x9.i0_2;
  * constructor fixes. Every method casts the fields to the types its matching constructor stored,
  * so calling a method on a helper of another kind fails with ClassCastException.
  */
-public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_2, Continuation, z,
+public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListener, y0_2, Continuation, z,
         p5.b_2, s8.b_2, s8.a_2, z9.b_2 {
 
     public static ServiceHelper secondaryInstance;
@@ -225,7 +226,7 @@ public final class ServiceHelper implements m_2, c8.a_2, OnCompleteListener, y0_
         this.kind = 8;
         this.tertiary = new AtomicLong(-1L);
         h6.r_2 telemetryOptions = new h6.r_2("measurement:api");
-        this.secondary = new j6.d_2(context, null, j6.d_2.m, telemetryOptions, com.google.android.gms.common.api.g_2.c);
+        this.secondary = new j6.d_2(context, null, j6.d_2.m, telemetryOptions, GoogleApi.Settings.DEFAULT_SETTINGS);
         this.primary = service;
     }
 

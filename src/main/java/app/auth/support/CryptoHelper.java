@@ -44,6 +44,7 @@ import combine.PartPair;
 
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.auth.h0_2;
 import com.google.android.gms.internal.auth.o0_2;
 import com.google.android.gms.internal.firebase_auth_api.a2_2;
@@ -174,7 +175,7 @@ import versioning.ClientVersion;
  * constructor fails with ClassCastException.
  */
 public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, SectionPayloadConsumer,
-        OnSuccessListener, ItemFactory, EventHandler, com.google.android.gms.common.api.internal.m_2, BinderCall {
+        OnSuccessListener, ItemFactory, EventHandler, RemoteCall, BinderCall {
     
     public static CryptoHelper instance;
     private static final String TAG = "FirebearStorageCryptoHelper";
