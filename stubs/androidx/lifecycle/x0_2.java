@@ -2,11 +2,11 @@
 package androidx.lifecycle;
 
 public class x0_2 implements Runnable {
-    private final x_2 registry;
-    private final n_2 event;
+    private final LifecycleRegistry registry;
+    private final Lifecycle.Event event;
     private boolean done;
 
-    public x0_2(x_2 registry, n_2 event) {
+    public x0_2(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
@@ -15,7 +15,7 @@ public class x0_2 implements Runnable {
     public void run() {
         if (!done) {
             done = true;
-            registry.events.add(event);
+            registry.handleLifecycleEvent(event);
         }
     }
 }

@@ -25,7 +25,9 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.x0_2;
 
 import b1.q_2;
@@ -245,9 +247,9 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
         this.tertiary = firebaseAuth;
     }
 
-    public ServiceHelper(androidx.lifecycle.y_2 owner) {
+    public ServiceHelper(LifecycleOwner owner) {
         this.kind = 1;
-        this.primary = new androidx.lifecycle.x_2(owner);
+        this.primary = new LifecycleRegistry(owner);
         this.secondary = new Handler();
     }
 
@@ -978,12 +980,12 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
      * A still-pending dispatch is run first so the earlier event is delivered before the newer one
      * is queued ahead of everything.
      */
-    public void postAtFront(n_2 event) {
+    public void postAtFront(Lifecycle.Event event) {
         x0_2 pending = (x0_2) this.tertiary;
         if (pending != null) {
             pending.run();
         }
-        x0_2 dispatch = new x0_2((androidx.lifecycle.x_2) this.primary, event);
+        x0_2 dispatch = new x0_2((LifecycleRegistry) this.primary, event);
         this.tertiary = dispatch;
         ((Handler) this.secondary).postAtFrontOfQueue(dispatch);
     }

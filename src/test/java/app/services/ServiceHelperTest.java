@@ -11,7 +11,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.*;
 import android.util.TypedValue;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.*;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
@@ -340,11 +340,13 @@ public class ServiceHelperTest {
 
     @Test
     public void postAtFrontDispatchesEachEventOnceInOrder() { // J19
-        ServiceHelper sh = new ServiceHelper(new androidx.lifecycle.y_2() { });
-        sh.postAtFront(n_2.ON_START);
-        sh.postAtFront(n_2.ON_STOP);
+        ServiceHelper sh = new ServiceHelper((LifecycleOwner) () -> null);
+        List<Lifecycle.Event> events = new ArrayList<>();
+        ((LifecycleRegistry) sh.primary).addObserver((LifecycleEventObserver) (owner, e) -> events.add(e));
+        sh.postAtFront(Lifecycle.Event.ON_START);
+        sh.postAtFront(Lifecycle.Event.ON_STOP);
         idle();
-        assertEquals(Arrays.asList(n_2.ON_START, n_2.ON_STOP), ((androidx.lifecycle.x_2) sh.primary).events);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_STOP), events);
     }
 
     @Test
