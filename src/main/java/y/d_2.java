@@ -24,8 +24,8 @@ public class d_2 {
     public static Typeface a(Context context, x.a_2 family, Resources resources, int id, String path, int cookie,
             int style, k.c_2 callback) {
         Typeface typeface = null;
-        for (int i = 0; typeface == null && i < family.a.size(); i++) {
-            typeface = a.k(context, resources, family.a.get(i), path, style);
+        for (int i = 0; typeface == null && i < family.fonts.size(); i++) {
+            typeface = a.k(context, resources, family.fonts.get(i), path, style);
         }
         if (typeface == null) {
             callback.f();
