@@ -17,8 +17,8 @@ public final class a_2 {
     public long a(k5.d_2 priority, long nextRequestMs, int attempt) {
         b_2 value = (b_2) b.get(priority);
         int previous = attempt - 1;
-        double damping = Math.max(1, Math.log(10000) / Math.log((value.a > 1 ? value.a : 2) * previous));
-        long backoff = (long) (Math.pow(3, previous) * value.a * damping);
-        return Math.min(Math.max(backoff, nextRequestMs - System.currentTimeMillis()), value.b);
+        double damping = Math.max(1, Math.log(10000) / Math.log((value.delta > 1 ? value.delta : 2) * previous));
+        long backoff = (long) (Math.pow(3, previous) * value.delta * damping);
+        return Math.min(Math.max(backoff, nextRequestMs - System.currentTimeMillis()), value.maxAllowedDelay);
     }
 }
