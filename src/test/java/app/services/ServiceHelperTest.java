@@ -122,7 +122,7 @@ public class ServiceHelperTest {
         c9.d_2 u = new c9.d_2() {};
         t9.t_2 w = new t9.t_2() {};
         n5.p_2 r = (n5.p_2) new ServiceHelper((aa.i_2) () -> s, (k.h0_2) () -> u, (c5.i_2) () -> w, 20).get();
-        assertTrue(r.c() == s && r.d() == u && r.e() == w);
+        assertTrue(r.scheduler() == s && r.uploader() == u && r.initializer() == w);
     }
 
     @Test public void j7Store() {
@@ -131,7 +131,7 @@ public class ServiceHelperTest {
         gk.g_2 d = new gk.g_2() {};
         x9.i0_2 s = new x9.i0_2() {};
         x9.q_2 st = (x9.q_2) new ServiceHelper(ctx, (z9.c_2) () -> d, (z9.c_2) () -> s, 9).get();
-        assertTrue(st.a() == s && st.c().a() == d && st.d().a() == ctx.b);
+        assertTrue(st.serializer() == s && st.scope().a() == d && st.fileProducer().context() == ctx.b);
     }
 
     @Test public void j8Passthrough() {
