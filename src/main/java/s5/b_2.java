@@ -1,6 +1,7 @@
 package s5;
 
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -24,8 +25,8 @@ public class b_2 {
             return SystemClock.elapsedRealtime();
         }
         // Every delay is capped at 24 h; very-low-priority uploads wait 24 h, for an idle device.
-        return new t5.a_2(Map.of(d_2.DEFAULT, new t5.b_2(30000, 86400000, Set.of()),
-                d_2.HIGHEST, new t5.b_2(1000, 86400000, Set.of()),
-                d_2.VERY_LOW, new t5.b_2(86400000, 86400000, Set.of(c_2.DEVICE_IDLE))));
+        return new t5.a_2(Map.of(d_2.DEFAULT, new t5.b_2(30000, DateUtils.DAY_IN_MILLIS, Set.of()),
+                d_2.HIGHEST, new t5.b_2(1000, DateUtils.DAY_IN_MILLIS, Set.of()),
+                d_2.VERY_LOW, new t5.b_2(DateUtils.DAY_IN_MILLIS, DateUtils.DAY_IN_MILLIS, Set.of(c_2.DEVICE_IDLE))));
     }
 }
