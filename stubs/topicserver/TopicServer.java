@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLConnection;
@@ -21,7 +22,7 @@ public final class TopicServer {
     private static volatile TopicServer current;
     // Registration path (/v1/projects/<p>/registrations/<id>) to its topics.
     public final Map<String, Set<String>> topics = new ConcurrentHashMap<>();
-    public volatile int nextStatus = 200;
+    public volatile int nextStatus = HttpURLConnection.HTTP_OK;
     private final HttpServer server;
 
     private TopicServer() throws IOException {
@@ -51,14 +52,14 @@ public final class TopicServer {
 
     private void answer(HttpExchange exchange) throws IOException {
         int status = nextStatus;
-        nextStatus = 200;
+        nextStatus = HttpURLConnection.HTTP_OK;
         Headers headers = exchange.getRequestHeaders();
         String path = exchange.getRequestURI().getPath();
         int topic = path.indexOf("/topicSubscriptions/") + 20;
         int operation = path.lastIndexOf(':');
         if (headers.getFirst("x-goog-api-key") == null || headers.getFirst("x-goog-firebase-installations-auth") == null) {
-            status = 401;
-        } else if (status == 200 && topic > 20 && operation > topic) {
+            status = HttpURLConnection.HTTP_UNAUTHORIZED;
+        } else if (status == HttpURLConnection.HTTP_OK && topic > 20 && operation > topic) {
             Set<String> registration = topics.computeIfAbsent(path.substring(0, topic - 20), k -> ConcurrentHashMap.newKeySet());
             if (path.endsWith(":unsubscribe")) {
                 registration.remove(path.substring(topic, operation));
