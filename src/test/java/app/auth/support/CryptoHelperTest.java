@@ -69,12 +69,12 @@ public class CryptoHelperTest {
             assertNotSame(one, two);
             var key = "firebear_main_key_id_for_storage_crypto.";
             assertEquals(Set.of(key + "one", key + "two"), DeviceKeyStore.KEYS.keySet());
-            var info = ((c9_2) one.second).a.getKeysetHandle().getKeysetInfo();
+            var info = ((c9_2) one.second).keysetManager.getKeysetHandle().getKeysetInfo();
             var stored = KeysetHandle.read(new SharedPrefKeysetReader(ctx, "StorageCryptoKeyset", "com.google.firebase.auth.api.crypto.one"),
                     new AndroidKeystoreKmsClient().getAead("android-keystore://" + key + "one"));
             var again = CryptoHelper.getOrCreate(ctx, "one");
-            assertEquals(asList(info, info), asList(stored.getKeysetInfo(), ((c9_2) again.second).a.getKeysetHandle().getKeysetInfo()));
-            var aead = ((c9_2) two.second).a.getKeysetHandle().getPrimitive(RegistryConfiguration.get(), Aead.class);
+            assertEquals(asList(info, info), asList(stored.getKeysetInfo(), ((c9_2) again.second).keysetManager.getKeysetHandle().getKeysetInfo()));
+            var aead = ((c9_2) two.second).keysetManager.getKeysetHandle().getPrimitive(RegistryConfiguration.get(), Aead.class);
             byte[] text = {1, 2, 3};
             assertArrayEquals(text, aead.decrypt(aead.encrypt(text, null), null));
         } finally {
