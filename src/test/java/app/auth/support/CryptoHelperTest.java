@@ -270,7 +270,7 @@ public class CryptoHelperTest {
         k3.m(r);
         var t = (p1_2) api.args[0];
         assertEquals(asList("ref", "acc", 60L, "Bearer", "id", cb, k3),
-                asList(t.a, t.b, t.c, t.d, api.args[3], api.args[5], api.args[6]));
+                asList(t.a, t.b, t.c, t.tokenType, api.args[3], api.args[5], api.args[6]));
         k3.zza_2("E3");
         var start = new a2_2();
         start.a = "session";

@@ -5,12 +5,12 @@ public class p1_2 {
     public final String a;
     public final String b;
     public final Long c;
-    public final String d;
+    public final String tokenType;
 
     public p1_2(String a, String b, Long c, String tokenType) {
         this.a = a;
         this.b = b;
         this.c = c;
-        d = tokenType;
+        this.tokenType = tokenType;
     }
 }
