@@ -6,7 +6,7 @@ import android.util.Log;
 public final class l_2 {
     public static void r(String tag, String format, Object arg) {
         String t = A(tag);
-        if (Log.isLoggable(t, 3)) {
+        if (Log.isLoggable(t, Log.DEBUG)) {
             Log.d(t, String.format(format, arg));
         }
     }
