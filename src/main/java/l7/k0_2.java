@@ -1,5 +1,5 @@
 package l7;
 
 /** Corruption handler over a producer, with its kind. */
-public record k0_2(Object a, int b) {
+public record k0_2(Object producer, int kind) {
 }

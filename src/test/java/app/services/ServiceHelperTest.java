@@ -131,7 +131,7 @@ public class ServiceHelperTest {
         gk.g_2 d = new gk.g_2() {};
         x9.i0_2 s = new x9.i0_2() {};
         x9.q_2 st = (x9.q_2) new ServiceHelper(ctx, (z9.c_2) () -> d, (z9.c_2) () -> s, 9).get();
-        assertTrue(st.serializer() == s && st.scope().a() == d && st.fileProducer().context() == ctx.b);
+        assertTrue(st.serializer() == s && st.scope().context() == d && st.fileProducer().context() == ctx.b);
     }
 
     @Test public void j8Passthrough() {
