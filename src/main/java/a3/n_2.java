@@ -20,9 +20,9 @@ public final class n_2 implements ObjLongConsumer<e1.t_2> {
         }
         data.z();
         int size = (flags & 31) * 3;
-        int start = data.p;
+        int start = data.position;
         for (g2.j0_2 out : (g2.j0_2[]) helper.secondary) {
-            data.p = start;
+            data.position = start;
             out.f(size, data);
             out.d(time, 1, size, 0, null);
         }

@@ -21,8 +21,8 @@ public final class c_2 {
     }
 
     public void a(long time, t_2 data) {
-        queue.add(new AbstractMap.SimpleEntry<>(time, new t_2(Arrays.copyOfRange(data.d, data.p, data.d.length))));
-        data.p = data.d.length;
+        queue.add(new AbstractMap.SimpleEntry<>(time, new t_2(Arrays.copyOfRange(data.bytes, data.position, data.bytes.length))));
+        data.position = data.bytes.length;
         while (queue.size() > max) {
             Map.Entry<Long, t_2> first = queue.poll();
             callback.accept(first.getValue(), first.getKey());

@@ -1,16 +1,16 @@
 package e1;
 
-/** Readable bytes: d the data, p the read position. */
+/** Readable bytes and their read position. */
 public final class t_2 {
-    public final byte[] d;
-    public int p;
+    public final byte[] bytes;
+    public int position;
 
-    public t_2(byte[] d) {
-        this.d = d;
+    public t_2(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     public int a() {
-        return d.length - p;
+        return bytes.length - position;
     }
 
     public int m() {
@@ -18,6 +18,6 @@ public final class t_2 {
     }
 
     public int z() {
-        return d[p++] & 255;
+        return bytes[position++] & 255;
     }
 }
