@@ -3,17 +3,17 @@ package j9;
 import java.io.OutputStream;
 import java.util.Map;
 
-/** Encoding context: a the stream, b object encoders, c value encoders, d the fallback. */
+/** Encoding context: the stream, object encoders, value encoders and the fallback encoder. */
 public final class f {
-    public final OutputStream a;
-    public final Map b;
-    public final Map c;
-    public final g9.c_2 d;
+    public final OutputStream stream;
+    public final Map objectEncoders;
+    public final Map valueEncoders;
+    public final g9.c_2 fallbackEncoder;
 
-    public f(OutputStream a, Map b, Map c, g9.c_2 d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public f(OutputStream stream, Map objectEncoders, Map valueEncoders, g9.c_2 fallbackEncoder) {
+        this.stream = stream;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
     }
 }

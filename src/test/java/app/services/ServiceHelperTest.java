@@ -203,7 +203,7 @@ public class ServiceHelperTest {
     }
 
     @Test public void j24Encode() throws IOException {
-        var sh = new ServiceHelper(new HashMap<>(Map.of(String.class, (g9.c_2) (v, c) -> c.a.write(((String) v).getBytes()))), new HashMap<>(), null, 9);
+        var sh = new ServiceHelper(new HashMap<>(Map.of(String.class, (g9.c_2) (v, c) -> c.stream.write(((String) v).getBytes()))), new HashMap<>(), null, 9);
         var out = new ByteArrayOutputStream();
         sh.encode(out, "hi");
         assertEquals("hi", out.toString());
