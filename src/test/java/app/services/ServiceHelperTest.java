@@ -390,11 +390,11 @@ public class ServiceHelperTest {
         }
         r.d.add("l");
         a1.b_2 container = new a1.b_2();
-        container.a.add(got);
+        container.observers.add(got);
         r.c.put("k", container);
         new ServiceHelper(r, (Object) "k", null, 0).dropPendingResult();
         assertEquals(2, ShadowLog.getLogsForTag("ActivityResultRegistry").size());
-        assertTrue(r.c.isEmpty() && container.a.isEmpty());
+        assertTrue(r.c.isEmpty() && container.observers.isEmpty());
         new ServiceHelper(r, (Object) "l", null, 0).dropPendingResult();
         assertEquals("l", r.a.get("l".hashCode()));
         assertEquals(Arrays.asList(1, 1, 0, 0, 0), Arrays.asList(r.a.size(), r.b.size(), r.e.size(),
