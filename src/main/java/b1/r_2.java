@@ -13,27 +13,27 @@ public final class r_2 {
     public final List q;
     public final long s;
 
-    public r_2(q_2 b) {
-        a = b.a;
-        d = b.d;
-        m = b.l;
-        n = b.m;
-        e = b.e;
-        K = b.J;
-        q = b.p;
-        s = b.r;
+    public r_2(q_2 builder) {
+        a = builder.a;
+        d = builder.d;
+        m = builder.l;
+        n = builder.m;
+        e = builder.e;
+        K = builder.J;
+        q = builder.p;
+        s = builder.r;
     }
 
     public q_2 a() {
-        q_2 b = new q_2();
-        b.a = a;
-        b.d = d;
-        b.l = m;
-        b.m = n;
-        b.e = e;
-        b.J = K;
-        b.p = q;
-        b.r = s;
-        return b;
+        q_2 builder = new q_2();
+        builder.a = a;
+        builder.d = d;
+        builder.l = m;
+        builder.m = n;
+        builder.e = e;
+        builder.J = K;
+        builder.p = q;
+        builder.r = s;
+        return builder;
     }
 }
