@@ -329,12 +329,12 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
     /**
      * Reads the issued-at and expiry times from a JWT payload given as JSON text.
      */
-    public static CryptoHelper parseJwt(String base64EncodedJwt) throws UnsupportedEncodingException {
+    public static CryptoHelper parseJwt(String payloadJson) throws UnsupportedEncodingException {
         CryptoHelper jwt = new CryptoHelper(6);
 
         try {
             // The argument is parsed as JSON text, so it must already be the decoded payload.
-            JSONObject jsonTokenParts = new JSONObject(base64EncodedJwt);
+            JSONObject jsonTokenParts = new JSONObject(payloadJson);
 
             jsonTokenParts.optString("iss");
             jsonTokenParts.optString("aud");
