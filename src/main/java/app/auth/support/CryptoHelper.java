@@ -14,6 +14,7 @@ import android.os.Parcelable;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -361,8 +362,7 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
             // leaves second null, so the next enabling call tries again and disabling calls return
             // early.
             if (enabled && manager.second == null) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (((Context) manager.first).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
+                if (((Context) manager.first).checkSelfPermission("android.permission.WAKE_LOCK") != PackageManager.PERMISSION_GRANTED) {
                     MediaLog.warn("WakeLockManager",
                             "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
                     return;
@@ -372,9 +372,8 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
                     MediaLog.warn("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
                     return;
                 }
-                // Level 1 is PARTIAL_WAKE_LOCK, which keeps the CPU running while the screen may
-                // turn off.
-                PowerManager.WakeLock lock = powerManager.newWakeLock(1, "ExoPlayer:WakeLockManager");
+                // PARTIAL_WAKE_LOCK keeps the CPU running while the screen may turn off.
+                PowerManager.WakeLock lock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExoPlayer:WakeLockManager");
                 manager.second = lock;
                 // Not reference counted, so one release undoes any number of acquire calls.
                 lock.setReferenceCounted(false);
@@ -470,9 +469,9 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
         // The write order must match what the remote service reads: token, callback binder, then
         // each parcelable after a 1 that marks it present.
         data.writeStrongBinder(callback);
-        data.writeInt(1);
+        data.writeInt(MessagingParcels.MARKER);
         request.writeToParcel(data, 0);
-        data.writeInt(1);
+        data.writeInt(MessagingParcels.MARKER);
         options.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
         try {
@@ -566,7 +565,7 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
     public KeyGenParameterSpec makeKeySpec(Calendar start, Calendar end) {
         String alias;
         // purposes: encrypt | decrypt
-        return new KeyGenParameterSpec.Builder(alias = (String) this.first, 3)
+        return new KeyGenParameterSpec.Builder(alias = (String) this.first, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setCertificateSubject(new X500Principal("CN=" + alias)).setDigests("SHA-256").setBlockModes("ECB")
                 .setEncryptionPaddings("PKCS1Padding").setCertificateSerialNumber(BigInteger.valueOf(1L))
                 .setCertificateNotBefore(start.getTime()).setCertificateNotAfter(end.getTime()).build();
