@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.security.keystore.KeyGenParameterSpec;
@@ -46,7 +45,6 @@ import combine.PartPair;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.internal.auth.h0_2;
 import com.google.android.gms.internal.auth.o0_2;
 import com.google.android.gms.internal.firebase_auth_api.a2_2;
 import com.google.android.gms.internal.firebase_auth_api.b2_2;
@@ -154,8 +152,6 @@ import state.StateHolder;
 import time.TimeSource;
 
 import timers.TimedTask;
-
-import timing.Timeouts;
 
 import tracking.TaskTracker;
 
@@ -457,7 +453,6 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
         request.clientVersion = versionCode;
         MessagingServiceProxy proxy = (MessagingServiceProxy) serviceClient.getService();
         com.google.android.gms.common.api.f features = new com.google.android.gms.common.api.f(-1, -1, 0, true);
-        Parcelable.Creator<com.google.android.gms.common.api.e_2> creator = com.google.android.gms.common.api.e_2.CREATOR;
         com.google.android.gms.common.api.e_2 baseOptions = new com.google.android.gms.common.api.e_2(features, false);
         baseOptions.c = false;
         boolean flag = baseOptions.c;
@@ -465,7 +460,6 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
         options.c = flag;
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-        int marker = MessagingParcels.MARKER;
         // The write order must match what the remote service reads: token, callback binder, then
         // each parcelable after a 1 that marks it present.
         data.writeStrongBinder(callback);
@@ -493,7 +487,6 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
 
     @Override
     public Object call(IBinder binder) throws RemoteException, GoogleAuthException {
-        int stubMarker = h0_2.b;
         o0_2 service;
         if (binder == null) {
             service = null;
@@ -824,7 +817,6 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
 
     public CryptoHelper(TimedTask task, Duration timeout) {
         kind = 2;
-        Duration defaultTimeout = Timeouts.DEFAULT;
         this.first = task;
         this.second = timeout;
     }
