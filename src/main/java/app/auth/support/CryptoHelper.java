@@ -506,7 +506,7 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
         data.writeString(name);
         com.google.android.gms.internal.auth.f.b(data, extras);
         Parcel reply = proxy.H(data, 2);
-        BaseBundle result = (Bundle) com.google.android.gms.internal.auth.f.a(reply, Bundle.CREATOR);
+        BaseBundle result = com.google.android.gms.internal.auth.f.a(reply, Bundle.CREATOR);
         reply.recycle();
         if (result != null) {
             String error = result.getString("Error");
