@@ -549,8 +549,7 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
                     Object storeValue = ((InstanceSource) first).get();
                     InstanceSource uploader = (InstanceSource) this.second;
                     Store store = (Store) storeValue;
-                    Schedule schedule = Schedule.DEFAULT;
-                    return new Dispatcher(wallClock, uptimeClock, schedule, store, uploader);
+                    return new Dispatcher(wallClock, uptimeClock, Schedule.DEFAULT, store, uploader);
                 }
         }
     }
