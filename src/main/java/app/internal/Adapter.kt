@@ -139,28 +139,28 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         this.target = listenerHolder
     }
 
-    override fun rangeStatus(threshold: Long): Int {
-        return if (threshold < 0L) 0 else -1
+    override fun rangeStatus(timeUs: Long): Int {
+        return if (timeUs < 0L) 0 else -1
     }
 
-    override fun accept(example: Any, other: Any) {
+    override fun accept(client: Any, completionSource: Any) {
         @Suppress("UNCHECKED_CAST")
-        val source = other as TaskCompletionSource<Any?>
-        val proxy: com.google.android.gms.internal.auth.a_2 = (example as ServiceClient).serviceInterface() as ServiceProxy
+        val source = completionSource as TaskCompletionSource<Any?>
+        val proxy: com.google.android.gms.internal.auth.a_2 = (client as ServiceClient).serviceInterface() as ServiceProxy
         val request = target as ParcelableRequest
         // The interface token must be written first. The int 1 marks a non-null request ahead of
         // its fields.
-        val obtain = Parcel.obtain()
-        obtain.writeInterfaceToken(proxy.c)
-        obtain.writeInt(1)
-        request.writeToParcel(obtain, 0)
+        val data = Parcel.obtain()
+        data.writeInterfaceToken(proxy.c)
+        data.writeInt(1)
+        request.writeToParcel(data, 0)
         try {
             // One-way binder transaction
-            proxy.b.transact(1, obtain, null, 1)
+            proxy.b.transact(1, data, null, 1)
         } finally {
             // The parcel is recycled even if transact throws. In that case setResult is skipped
             // and the task is left incomplete.
-            obtain.recycle()
+            data.recycle()
         }
         // A one-way transaction gives no reply, so the task completes with null once the call is
         // sent.
@@ -233,7 +233,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         return 1
     }
 
-    override fun i(e: Bundle?) {
+    override fun i(hint: Bundle?) {
         val client = target as f1_2
         client.q.lock()
         try {
@@ -248,27 +248,27 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         return (target as StateCell).current() as LoadState
     }
 
-    override fun onUpdate(position: SequentialLoader) {
-        position as SampleWrapper
+    override fun onUpdate(wrapper: SequentialLoader) {
+        wrapper as SampleWrapper
         val period = target as Period
         period.callback.onUpdate(period)
     }
 
-    fun onAudioSinkError(msg: Exception) {
-        Logger.error("MediaCodecAudioRenderer", "Audio sink error", msg)
+    fun onAudioSinkError(error: Exception) {
+        Logger.error("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (target as AudioRenderer).eventDispatcher
         // Without a handler the error is only logged and is not dispatched.
         val handler = dispatcher.handler as Handler?
         if (handler != null) {
-            handler.post(DispatchTask(dispatcher, msg, 8))
+            handler.post(DispatchTask(dispatcher, error, 8))
         }
     }
 
-    override fun m(authResult: ConnectionOutcome) {
+    override fun m(outcome: ConnectionOutcome) {
         val client = target as f1_2
         client.q.lock()
         try {
-            client.o = authResult
+            client.o = outcome
             client.k()
         } finally {
             client.q.unlock()
