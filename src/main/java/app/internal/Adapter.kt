@@ -178,9 +178,8 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
      * fails.
      */
     override fun onEvent(origin: String?, name: String?, params: Bundle?) {
-        val empty = TextUtils.isEmpty(origin)
         val logger = target as EventLogger
-        if (empty) {
+        if (TextUtils.isEmpty(origin)) {
             logger.logEvent("auto", "_err", params)
             return
         }
@@ -224,9 +223,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
 
     override fun get(): Any? {
         val context = (target as Holder).value as Context
-        val first = IndexedFactory(20)
-        val second = IndexedFactory(19)
-        return Composite(context, first, second, 19)
+        return Composite(context, IndexedFactory(20), IndexedFactory(19), 19)
     }
 
     override fun version(): Int {
@@ -258,7 +255,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         Logger.error("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (target as AudioRenderer).eventDispatcher
         // Without a handler the error is only logged and is not dispatched.
-        val handler = dispatcher.handler as Handler?
+        val handler: Handler? = dispatcher.handler
         if (handler != null) {
             handler.post(DispatchTask(dispatcher, error, 8))
         }
@@ -388,7 +385,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
     fun checkForegroundSession() {
         val tracker = target as SessionTracker
         tracker.checkOnWorkerThread()
-        val host = tracker.host as MeasurementHost
+        val host = tracker.host
         val prefs = host.prefs
         MeasurementHost.checkStore(prefs)
         if (prefs.isSessionExpired(System.currentTimeMillis())) {
@@ -420,7 +417,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         val tracker = target as SessionTracker
         tracker.checkOnWorkerThread()
         tracker.checkInitialized()
-        val host = tracker.host as MeasurementHost
+        val host = tracker.host
         val prefs = host.prefs
         MeasurementHost.checkStore(prefs)
         if (prefs.isSessionExpired(timestampMS)) {
@@ -474,7 +471,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
     fun startSession(timestampMS: Long, elapsedRealTimeMS: Long) {
         val tracker = target as SessionTracker
         tracker.checkOnWorkerThread()
-        val host = tracker.host as MeasurementHost
+        val host = tracker.host
         if (host.isEnabled()) {
             val prefs = host.prefs
             MeasurementHost.checkStore(prefs)
@@ -486,10 +483,9 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
             logger.verbose.logWithValue(elapsedRealtime, "Session started, time")
             // The session id is the start time in whole seconds, so 12_345_678 ms gives 12_345.
             val sessionId = timestampMS / 1000L
-            val boxedSessionId: Long? = sessionId
             val events = host.events
             MeasurementHost.checkComponent(events)
-            events.setUserProperty(timestampMS, boxedSessionId, "auto", "_sid")
+            events.setUserProperty(timestampMS, sessionId, "auto", "_sid")
             MeasurementHost.checkStore(prefs)
             prefs.sessionId.set(sessionId)
             // Clearing the pending flag stops tickSession from starting another session until the
