@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.IBinder
 import android.os.Parcel
 import android.os.SystemClock
 import android.text.TextUtils
@@ -156,7 +157,7 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
         request.writeToParcel(data, 0)
         try {
             // One-way binder transaction
-            proxy.b.transact(1, data, null, 1)
+            proxy.b.transact(1, data, null, IBinder.FLAG_ONEWAY)
         } finally {
             // The parcel is recycled even if transact throws. In that case setResult is skipped
             // and the task is left incomplete.
@@ -394,9 +395,8 @@ class Adapter : m0_2<Any?, Any?>, CueTimeline, OnCompleteListener<Any?>, Respons
             currentPrefs.sessionPending.set(true)
             val info = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(info)
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. In the background the session
-            // stays pending for a later tickSession.
-            if (info.importance == 100) {
+            // In the background the session stays pending for a later tickSession.
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val logger = host.logger
                 MeasurementHost.checkLogger(logger)
                 logger.verbose.log("Detected application was in foreground")
