@@ -224,7 +224,7 @@ public class AdapterTest {
         bg(session(h)::checkForegroundSession);
         assertEquals(asList("_s", false), asList(h.events.events.get(0)[0], h.prefs.sessionPending.get()));
         var pi = new ActivityManager.RunningAppProcessInfo();
-        pi.importance = 400;
+        pi.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(asList(pi));
         var b = new MeasurementHost(true);
         bg(session(b)::checkForegroundSession);
