@@ -65,7 +65,7 @@ public class ServiceHelperTest {
         public void d(long t, int fl, int n, int o, Object c) { log += " d" + t + "," + fl + "," + n + "," + o + c; }
     }
 
-    @Test public void j1Cmac() {
+    @Test public void cGivesCmacTagsUpTo16Bytes() {
         var sh = new ServiceHelper(hex("2b7e151628aed2a6abf7158809cf4f3c"));
         byte[] m = hex("6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e5130c81c46a35ce411e5fbc1191a0a52eff69f2445df4f9b17ad2b417be66c3710");
         String[] tags = {"bb1d6929e95937287fa37d129b756746", "070a16b46b4d4144f79bdd9dd04a287c", "dfa66747de9ae63030ca32611497c827", "51f0bebf7e3b9d92fc49741779363cfe"};
@@ -79,7 +79,7 @@ public class ServiceHelperTest {
         return new ServiceHelper(new s7.q_2(16, variant), key, id, 9).build();
     }
 
-    @Test public void j2BuildKey() {
+    @Test public void buildChecksKeyAndSetsPrefix() {
         s7.p_2 key = gcm(s7.j_2.n, 16, 0x01020304);
         assertArrayEquals(hex("0101020304"), key.outputPrefix().a);
         assertTrue(key.parameters().b == 16 && ((f8.a_2) key.keyBytes().b).a.length == 16 && key.idRequirement() == 0x01020304);
@@ -88,12 +88,12 @@ public class ServiceHelperTest {
             assertThrows(GeneralSecurityException.class, () -> gcm((s7.j_2) a[0], (int) a[1], (Integer) a[2]));
     }
 
-    @Test public void j3BuildUri() {
+    @Test public void buildUriFillsTemplate() {
         assertEquals("seg-00007.m4s", new ServiceHelper(list("seg-", ".m4s"), list(2), list("%05d"), 9).buildUri("v", 7, 0, 0));
         assertEquals("v/8-4.", new ServiceHelper(list("", "/", "-", "."), list(1, 3, 4), list(null, "%d", "%d"), 9).buildUri("v", 7, 4, 8));
     }
 
-    @Test public void j4j6ScheduleJob() {
+    @Test public void scheduleJobBuildsJobKeepsHigherAttempt() {
         var ctx = RuntimeEnvironment.getApplication();
         var db = new u5.f(ctx, null);
         db.c().execSQL("INSERT INTO transport_contexts VALUES (NULL, ?, ?, ?, NULL)", new Object[] {"cct", 1, System.currentTimeMillis() + 48 * 3600000});
@@ -117,7 +117,7 @@ public class ServiceHelperTest {
         assertEquals(1, js.getAllPendingJobs().get(0).getExtras().getInt("attemptNumber"));
     }
 
-    @Test public void j5Runtime() {
+    @Test public void getKind20BuildsRuntime() {
         s5.a_2 s = new s5.a_2() {};
         c9.d_2 u = new c9.d_2() {};
         t9.t_2 w = new t9.t_2() {};
@@ -125,7 +125,7 @@ public class ServiceHelperTest {
         assertTrue(r.scheduler() == s && r.uploader() == u && r.initializer() == w);
     }
 
-    @Test public void j7Store() {
+    @Test public void getBuildsStoreFromProviders() {
         h.a_2 ctx = new h.a_2();
         ctx.b = RuntimeEnvironment.getApplication();
         gk.g_2 d = new gk.g_2() {};
@@ -134,7 +134,7 @@ public class ServiceHelperTest {
         assertTrue(st.serializer() == s && st.scope().context() == d && st.fileProducer().context() == ctx.b);
     }
 
-    @Test public void j8Passthrough() {
+    @Test public void aWritesSamplesAtAdjustedTime() {
         var sh = new ServiceHelper("a/b", 18);
         var o = new Out();
         var adj = new e1.d0_2();
@@ -146,7 +146,7 @@ public class ServiceHelperTest {
         assertEquals("z05 anullvideo/mp2ta/b0 anullvideo/mp2ta/b500 f1,2, d1500,1,2,0null f3, d1500,1,1,0null", o.log);
     }
 
-    @Test public void j9Captions() {
+    @Test public void captionTracksCheckMimeTypeAndHeader() {
         var b = new b1.q_2();
         b.m = "application/cea-608";
         var sh = new ServiceHelper(List.of(new b1.r_2(b)));
@@ -162,7 +162,7 @@ public class ServiceHelperTest {
         assertThrows(IllegalArgumentException.class, () -> new ServiceHelper(List.of(new b1.r_2(b))).createTracks(o, new n3.d0_2()));
     }
 
-    @Test public void j10ToString() {
+    @Test public void toStringListsChainValues() {
         assertEquals("name{}", new ServiceHelper("name", 14).toString());
         var sh = new ServiceHelper("Cue", 14);
         c5.l_2 start = new c5.l_2(0), range = new c5.l_2(0);
@@ -180,7 +180,7 @@ public class ServiceHelperTest {
 
     static topicserver.TopicServer server;
 
-    @Test public void j18Topic() throws IOException {
+    @Test public void subscribeToTopicPostsAndReportsErrors() throws IOException {
         server = topicserver.TopicServer.start();
         var sh = new ServiceHelper(new g8.g_2("fcm", new g8.i_2("K", "pr")), null, null);
         sh.subscribeToTopic("t", "T", "f", "subscribe");
@@ -196,13 +196,13 @@ public class ServiceHelperTest {
         fails(sh, 200, "T", "SERVICE_NOT_AVAILABLE");
     }
 
-    @Test public void j23Tokens() throws IOException {
+    @Test public void nextTokenTakesQueuedThenTrimmedLines() throws IOException {
         var sh = new ServiceHelper(new ArrayDeque<>(List.of(" q ")), new BufferedReader(new StringReader("\n a \n\n b\n")));
         assertEquals(List.of(" q ", "a", "b"), List.of(sh.nextToken(), sh.nextToken(), sh.nextToken()));
         assertThrows(NoSuchElementException.class, sh::nextToken);
     }
 
-    @Test public void j24Encode() throws IOException {
+    @Test public void encodeUsesEncoderForExactClass() throws IOException {
         var sh = new ServiceHelper(new HashMap<>(Map.of(String.class, (g9.c_2) (v, c) -> c.stream.write(((String) v).getBytes()))), new HashMap<>(), null, 9);
         var out = new ByteArrayOutputStream();
         sh.encode(out, "hi");
@@ -210,7 +210,7 @@ public class ServiceHelperTest {
         assertThrows(EncodingException.class, () -> sh.encode(out, 5));
     }
 
-    @Test public void j29Release() {
+    @Test public void releaseRegistrationCountsDownEntry() {
         i1.h_2 en = new i1.h_2();
         j1.j_2 key = new j1.j_2() {};
         c2.a_2 reg = new c2.a_2() {}, other = new c2.a_2() {};
@@ -224,11 +224,11 @@ public class ServiceHelperTest {
         assertEquals(1, e.d);
     }
 
-    @Test public void j30ProtoFile() {
+    @Test public void getProtoFileJoinsDirAndName() {
         assertEquals(new File("/data/x/cfg.pb"), new ServiceHelper(null, (k7.q_2) () -> "/data/x", (k7.q_2) () -> "cfg", 9).getProtoFile());
     }
 
-    @Test public void j31AwaitTask() throws Throwable {
+    @Test public void awaitTaskUnwrapsFailures() throws Throwable {
         assertEquals("ok", off(() -> ServiceHelper.awaitTask(Tasks.forResult("ok")), false));
         for (Exception c : new Exception[] {new IOException(), new IllegalStateException(), new Exception()}) {
             Throwable t = assertThrows(Exception.class, () -> off(() -> ServiceHelper.awaitTask(Tasks.forException(c)), false));
@@ -245,7 +245,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void acceptWritesFieldsInOrderAndAnswerCompletesTask() { // J11
+    public void acceptWritesFieldsInOrderAndAnswerCompletesTask() {
         Status[] status = {Status.RESULT_SUCCESS};
         Binder service = new Binder() {
             @Override
@@ -281,7 +281,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void getInstanceLoadsStoredSignInAndClearStoredDataEmptiesIt() throws Exception { // J12, J13
+    public void getInstanceLoadsStoredSignInAndClearStoredDataEmptiesIt() throws Exception {
         ServiceHelper.instance = null;
         assertNull(ServiceHelper.getInstance(ctx).tertiary);
         GoogleSignInOptions options = new GoogleSignInOptions.Builder().requestEmail().build();
@@ -299,7 +299,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void sendMetricBacksOffThirtyMinutesAfterFailure() { // J14
+    public void sendMetricBacksOffThirtyMinutesAfterFailure() {
         f7.t1_2 service = new f7.t1_2();
         service.C = ctx;
         ServiceHelper sh = new ServiceHelper(ctx, service);
@@ -317,7 +317,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void dPassesIdAndListToUploadCallback() { // J15
+    public void dPassesIdAndListToUploadCallback() {
         ArrayList<Object> rows = new ArrayList<>();
         new ServiceHelper((f7.q4_2) (done, status, error, body, id, list, headers) -> got.addAll(Arrays.asList(done, status, id, list)),
                 "app", rows, 0).d("u", 204, null, null, null);
@@ -325,7 +325,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void iWaitsForAeAnswerAtMost500Ms() { // J16, J17
+    public void iWaitsForAeAnswerAtMost500Ms() {
         ServiceHelper[] sh = new ServiceHelper[2];
         sh[0] = new ServiceHelper((pg.i_2) b -> sh[0].o("_ae", b));
         sh[1] = new ServiceHelper((pg.i_2) b -> sh[1].o("_x", b));
@@ -350,7 +350,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void attributesGiveDrawableAndFontAndRecycle() { // J20, J21, J22
+    public void attributesGiveDrawableAndFontAndRecycle() {
         TypedArray button = ctx.obtainStyledAttributes(android.R.style.Widget_Button, new int[]{android.R.attr.background});
         ServiceHelper sh = new ServiceHelper(ctx, button);
         assertEquals(ctx.getDrawable(button.getResourceId(0, 0)).getClass(), sh.getDrawable(0).getClass());
@@ -379,7 +379,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void dropPendingResultDropsKeyButLaunchedKeyKeepsCode() { // J25
+    public void dropPendingResultDropsKeyButLaunchedKeyKeepsCode() {
         e.j_2 r = new e.j_2();
         for (String key : new String[]{"k", "l"}) {
             r.a.put(key.hashCode(), key);
@@ -402,7 +402,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void onCompleteKind7RemovesKeyAndCancelsFuture() { // J26
+    public void onCompleteKind7RemovesKeyAndCancelsFuture() {
         f6.c_2 owner = new f6.c_2();
         owner.a.put("k", 1);
         ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
@@ -434,7 +434,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void onCompleteKind17SendsVerificationWithTokens() { // J27
+    public void onCompleteKind17SendsVerificationWithTokens() {
         FirebaseAuth auth = new FirebaseAuth(null);
         auth.i = "tenant";
         m8.x_2 o = options("s");
@@ -445,7 +445,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void onCompleteKind17FailuresAndWrapping() { // J27 rules
+    public void onCompleteKind17FailuresAndWrapping() {
         FirebaseAuth.failures.clear();
         FirebaseAuth auth = new FirebaseAuth(null);
         Exception missing = new FirebaseAuthMissingActivityForRecaptchaException("m");
@@ -467,11 +467,11 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void thenSendsVerifyBeforeUpdateEmail() { // J28
-        FirebaseAuth auth = FirebaseAuth.getInstance(new g8.g_2("j28", new g8.i_2("k", "p")));
+    public void thenSendsVerifyBeforeUpdateEmail() {
+        FirebaseAuth auth = FirebaseAuth.getInstance(new g8.g_2("email", new g8.i_2("k", "p")));
         auth.i = "tenant";
         n8.e_2 user = new n8.e_2();
-        user.c = "j28";
+        user.c = "email";
         m8.o_2 token = new m8.o_2();
         token.a = "old@x";
         assertSame(auth.e.answer, new ServiceHelper(user, "new@x", null, 0).then(Tasks.forResult(token)));
