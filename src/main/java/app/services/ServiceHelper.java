@@ -160,7 +160,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 throw null;
             }
             Cipher cipher = (Cipher) e8.j_2.b.a.k("AES/ECB/NoPadding");
-            cipher.init(1, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             // Derive the two CMAC subkeys from the encrypted zero block.
             byte[] firstSubkey = c5.f.l(cipher.doFinal(new byte[16]));
             this.secondary = firstSubkey;
@@ -460,7 +460,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 return null;
             }
             Cipher cipher = (Cipher) e8.j_2.b.a.k("AES/ECB/NoPadding");
-            cipher.init(1, (SecretKeySpec) this.primary);
+            cipher.init(Cipher.ENCRYPT_MODE, (SecretKeySpec) this.primary);
             // Empty input still counts as one block. For example, 20 bytes gives 2 blocks and 32
             // bytes also gives 2.
             int blockCount = Math.max(1, (int) Math.ceil(data.length / 16.0d));
@@ -936,7 +936,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 return;
             }
             URL url = new URL(o_2.n("https://fcmregistrations.googleapis.com/v1/projects/" + projectId + "/registrations/" + installationId + "/topicSubscriptions/", topic, ":", operation));
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Topic " + operation + " for: " + topic + " with url: " + url);
             }
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -955,7 +955,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 httpURLConnection.disconnect();
             }
             if (responseCode >= 200 && responseCode < 300) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Topic " + operation + " for: " + topic + " succeeded.");
                 }
                 return;
@@ -967,7 +967,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 v9.b_2.q("INTERNAL_SERVER_ERROR");
                 return;
             }
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Topic " + operation + " failed: " + httpURLConnection.getResponseMessage());
             }
             throw new IOException("Topic " + operation + " failed: " + httpURLConnection.getResponseMessage());
@@ -1078,7 +1078,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
         t5.a_2 config = (t5.a_2) this.tertiary;
         Context context = (Context) this.primary;
         ComponentName componentName = new ComponentName(context, JobInfoSchedulerService.class);
-        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         // The job id is a checksum over package, backend, priority and extras.
         Adler32 checksum = new Adler32();
         checksum.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));
@@ -1125,9 +1125,9 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
         Set flags = ((t5.b_2) config.b.get(priority)).c;
         if (flags.contains(t5.c_2.NETWORK_UNMETERED)) {
             // Unmetered network when the priority's flags ask for it, otherwise any network.
-            builder.setRequiredNetworkType(2);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED);
         } else {
-            builder.setRequiredNetworkType(1);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
         }
         if (flags.contains(t5.c_2.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true);
@@ -1142,12 +1142,12 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
         if (extras != null) {
             // The extras travel Base64-encoded because the job's PersistableBundle stores them as
             // a string.
-            persistableBundle.putString("extras", Base64.encodeToString(extras, 0));
+            persistableBundle.putString("extras", Base64.encodeToString(extras, Base64.DEFAULT));
         }
         builder.setExtras(persistableBundle);
         Object[] objArr = {transportContext, jobId, config.a(priority, nextRequest, attemptNumber), nextRequestMs, attemptNumber};
         String tag = dk.l_2.A("JobInfoScheduler");
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", objArr));
         }
         jobScheduler.schedule(builder.build());
@@ -1176,7 +1176,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
         if (bundle.containsKey(key)) {
             Object pendingResult;
             // Android 14 and later read the parcelable through a0.a_2.g.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 pendingResult = a0.a_2.g(key, bundle);
             } else {
                 pendingResult = bundle.getParcelable(key);
