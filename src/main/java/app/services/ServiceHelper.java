@@ -57,7 +57,6 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import e1.d0_2;
-import e1.f0_2;
 import e1.t_2;
 
 import app.services.b_2;
@@ -384,7 +383,6 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
     @Override
     public void a(t_2 data) {
         ((d0_2) this.secondary).getClass();
-        String ignored = f0_2.a;
         d0_2 adjuster = (d0_2) this.secondary;
         long lastAdjustedTimestamp;
         synchronized (adjuster) {
@@ -1017,7 +1015,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
     @Override
     public Object then(Task task) {
         m8.o_2 result = (m8.o_2) task.getResult();
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(g8.g_2.f(((n8.e_2) (m8.n_2) this.tertiary).c));
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(g8.g_2.f(((n8.e_2) this.tertiary).c));
         String email = result.a;
         e0_2.g(email);
         String newEmail = (String) this.primary;
@@ -1214,8 +1212,8 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
      * part becomes "null".
      */
     public File getProtoFile() {
-        String directory = (String) ((k7.q_2) this.secondary).get();
-        String name = (String) ((k7.q_2) this.tertiary).get();
+        String directory = ((k7.q_2) this.secondary).get();
+        String name = ((k7.q_2) this.tertiary).get();
         StringBuilder sb2 = new StringBuilder(String.valueOf(directory).length() + 1 + String.valueOf(name).length() + 3);
         sb2.append(directory);
         sb2.append("/");
