@@ -417,16 +417,16 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
      */
     @Override
     public void accept(Object client, Object completionSource) {
-        com.google.android.gms.internal.auth.a_2 stub = ((d2_2) ((c2_2) client).m());
+        com.google.android.gms.internal.auth.a_2 proxy = ((d2_2) ((c2_2) client).m());
         e2_2 callback = new e2_2((TaskCompletionSource) completionSource);
         Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(stub.c);
+        parcel.writeInterfaceToken(proxy.c);
         int ignored = com.google.android.gms.internal.auth.f.a;
         parcel.writeStrongBinder(callback);
         com.google.android.gms.internal.auth.f.b(parcel, (Account) this.primary);
         parcel.writeString((String) this.secondary);
         com.google.android.gms.internal.auth.f.b(parcel, (Bundle) this.tertiary);
-        stub.I(parcel, 1);
+        proxy.I(parcel, 1);
     }
 
     /**
@@ -767,10 +767,10 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
      * at end of input tertiary is left null.
      */
     public boolean hasNextToken() throws IOException {
-        ArrayDeque arrayDeque = (ArrayDeque) this.secondary;
+        ArrayDeque pendingLines = (ArrayDeque) this.secondary;
         if (((String) this.tertiary) == null) {
-            if (!arrayDeque.isEmpty()) {
-                String queued = (String) arrayDeque.poll();
+            if (!pendingLines.isEmpty()) {
+                String queued = (String) pendingLines.poll();
                 Objects.requireNonNull(queued);
                 this.tertiary = queued;
                 return true;
@@ -791,10 +791,10 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
     }
 
     @Override
-    public void o(String str, Bundle bundle) {
+    public void o(String eventName, Bundle bundle) {
         CountDownLatch countDownLatch = (CountDownLatch) this.tertiary;
         // Only "_ae" events release the latch, and only while i() is waiting.
-        if (countDownLatch != null && "_ae".equals(str)) {
+        if (countDownLatch != null && "_ae".equals(eventName)) {
             countDownLatch.countDown();
         }
     }
@@ -903,10 +903,10 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
 
     public String nextToken() throws IOException {
         if (hasNextToken()) {
-            String str = (String) this.tertiary;
+            String token = (String) this.tertiary;
             // Clearing the look-ahead makes the next call fetch a new token.
             this.tertiary = null;
-            return str;
+            return token;
         }
         v9.b_2.o();
         return null;
@@ -1106,16 +1106,16 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 }
             }
         }
-        Cursor rawQuery = ((u5.f) this.secondary).c().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{backendName, String.valueOf(x5.a_2.a(priority))});
+        Cursor cursor = ((u5.f) this.secondary).c().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", new String[]{backendName, String.valueOf(x5.a_2.a(priority))});
         Long nextRequestMs;
         try {
-            if (rawQuery.moveToNext()) {
-                nextRequestMs = rawQuery.getLong(0);
+            if (cursor.moveToNext()) {
+                nextRequestMs = cursor.getLong(0);
             } else {
                 nextRequestMs = 0L;
             }
         } finally {
-            rawQuery.close();
+            cursor.close();
         }
         long nextRequest = nextRequestMs;
         JobInfo.Builder builder = new JobInfo.Builder(jobId, componentName);
@@ -1143,10 +1143,10 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
             persistableBundle.putString("extras", Base64.encodeToString(extras, Base64.DEFAULT));
         }
         builder.setExtras(persistableBundle);
-        Object[] objArr = {transportContext, jobId, config.a(priority, nextRequest, attemptNumber), nextRequestMs, attemptNumber};
+        Object[] logArgs = {transportContext, jobId, config.a(priority, nextRequest, attemptNumber), nextRequestMs, attemptNumber};
         String tag = dk.l_2.A("JobInfoScheduler");
         if (Log.isLoggable(tag, Log.DEBUG)) {
-            Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", objArr));
+            Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", logArgs));
         }
         jobScheduler.schedule(builder.build());
     }
