@@ -339,7 +339,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void postAtFrontDispatchesEachEventOnceInOrder() { // J19
+    public void postAtFrontDispatchesEachEventOnceInOrder() {
         ServiceHelper sh = new ServiceHelper((LifecycleOwner) () -> null);
         List<Lifecycle.Event> events = new ArrayList<>();
         ((LifecycleRegistry) sh.primary).addObserver((LifecycleEventObserver) (owner, e) -> events.add(e));
