@@ -958,7 +958,7 @@ public final class ServiceHelper implements RemoteCall, c8.a_2, OnCompleteListen
                 }
                 return;
             }
-            if (responseCode != 404 && responseCode != 403) {
+            if (responseCode != HttpURLConnection.HTTP_NOT_FOUND && responseCode != HttpURLConnection.HTTP_FORBIDDEN) {
                 if (responseCode < 500) {
                     throw new IOException("Topic " + operation + " failed with status: " + responseCode);
                 }

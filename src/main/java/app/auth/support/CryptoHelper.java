@@ -363,7 +363,7 @@ public class CryptoHelper implements ValueFactory, q0_2, OnCompleteListener, Sec
                             "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
                     return;
                 }
-                PowerManager powerManager = (PowerManager) ((Context) manager.first).getSystemService("power");
+                PowerManager powerManager = (PowerManager) ((Context) manager.first).getSystemService(Context.POWER_SERVICE);
                 if (powerManager == null) {
                     MediaLog.warn("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
                     return;
